@@ -1,0 +1,33 @@
+package com.bravonia.gyanhillschoolpalanpurapp.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One leave type the user can apply for.
+ */
+public class LeaveType {
+
+    @SerializedName("LeaveTypeId")
+    @Expose
+    private String leaveTypeId;
+    @SerializedName("LeaveTypeTitle")
+    @Expose
+    private String leaveTypeTitle;
+
+    public String getLeaveTypeId() {
+        return leaveTypeId;
+    }
+
+    public void setLeaveTypeId(String leaveTypeId) {
+        this.leaveTypeId = leaveTypeId;
+    }
+
+    public String getLeaveTypeTitle() {
+        return leaveTypeTitle;
+    }
+
+    public void setLeaveTypeTitle(String leaveTypeTitle) {
+        this.leaveTypeTitle = leaveTypeTitle;
+    }
+}
