@@ -1,7 +1,12 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
@@ -14,6 +19,10 @@ import com.bravonia.gyanhillschoolpalanpurapp.Utils.Common_Methods;
 import com.bravonia.gyanhillschoolpalanpurapp.response.appPermission.AppPermission_Table;
 import com.bravonia.gyanhillschoolpalanpurapp.response.appPermission.AppPermission_Table_Table;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -129,5 +138,54 @@ public class BaseFragment extends Fragment {
         } catch (Exception e) {
             return amount;
         }
+    }
+
+    public static final int REQUEST_ATTACHMENT = 901;
+
+    /**
+     * Opens the system picker for a file of that MIME type ("*\/*" for any); the chosen file
+     * arrives in onAttachmentPicked.
+     */
+    public void pickAttachment(String mimeType) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
+        startActivityForResult(intent, REQUEST_ATTACHMENT);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ATTACHMENT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            try {
+                onAttachmentPicked(copyToCache(data.getData()));
+            } catch (Exception e) {
+                e.printStackTrace();
+                methods.showSnackbar(mActivity.rl_main, "The file could not be read");
+            }
+        }
+    }
+
+    /**
+     * Receives a picked file, copied into the cache under its own name so it can be sent.
+     */
+    protected void onAttachmentPicked(File file) {
+    }
+
+    private File copyToCache(Uri uri) throws Exception {
+        String name = uri.getLastPathSegment();
+        Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        File file = new File(mActivity.getCacheDir(), new File(name).getName());
+        try (InputStream in = mActivity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
     }
 }
