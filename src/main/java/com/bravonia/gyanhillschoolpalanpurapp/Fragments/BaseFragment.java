@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.AppCompatEditText;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.gyanhillschoolpalanpurapp.MainActivity;
@@ -102,7 +102,7 @@ public class BaseFragment extends Fragment {
      * Opens a date picker on the date the field shows (today when it shows none) and writes the
      * picked day back as dd/MM/yyyy.
      */
-    public void openDatePicker(final AppCompatEditText editText) {
+    public void openDatePicker(final TextView editText) {
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(SDF_DD_SLASH_MM_SLASH_YYYY.parse(editText.getText().toString()));

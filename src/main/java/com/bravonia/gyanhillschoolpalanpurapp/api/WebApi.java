@@ -2,6 +2,7 @@ package com.bravonia.gyanhillschoolpalanpurapp.api;
 
 import com.bravonia.gyanhillschoolpalanpurapp.response.AddStudentLeaveRequestListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.AssignmentResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardTaskResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeAssignmentList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
@@ -10,13 +11,18 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.Multipart;
 import retrofit.http.POST;
+import retrofit.http.Part;
+import retrofit.http.PartMap;
 import retrofit.http.Query;
+import retrofit.mime.TypedFile;
 
 /**
  * The school's web API (Retrofit 1.9). Dates go in the server form, yyyy-MM-dd.
@@ -83,4 +89,27 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [assignments]
+    /**
+     * The subjects and divisions of the batch's classes, to give an assignment for.
+     */
+    @GET("/api/empAssignmentOptions")
+    void empAssignmentOptions(@Query("BatchId") String batchId, Callback<AssignmentResponse> callback);
+
+    /**
+     * A new assignment; DivisionIds comma-separated, each attached file one part of the map.
+     */
+    @Multipart
+    @POST("/api/addEmpAssignment")
+    void addEmpAssignment(@Part("UserId") String userId, @Part("BatchId") String batchId, @Part("OrgId") String orgId,
+                          @Part("Title") String title, @Part("SubjectId") String subjectId,
+                          @Part("DivisionIds") String divisionIds, @Part("StartDate") String startDate,
+                          @Part("EndDate") String endDate, @Part("Remark") String remark,
+                          @PartMap Map<String, TypedFile> attachments, Callback<AssignmentResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/deleteEmpAssignment")
+    void deleteEmpAssignment(@Field("AssignmentId") String assignmentId, @Field("UserId") String userId,
+                             Callback<AssignmentResponse> callback);
 }
