@@ -1,7 +1,9 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.Assignment;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravonia.gyanhillschoolpalanpurapp.AppTest;
@@ -41,7 +43,7 @@ public class EmpAssignmentFragmentTest extends AppTest {
     /** Taps the button, waits for its choice dialog (the choices come from the server) and ticks the entries. */
     private void choose(String button, String... entries) {
         tap(button);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         for (String entry : entries) {
             chooseInDialog(entry);
         }
@@ -119,7 +121,7 @@ public class EmpAssignmentFragmentTest extends AppTest {
         ((TextView) view("etAsgRemark")).setText("Both sides");
         tap("llAttachment");
         pickFile("fractions.pdf");
-        assertEquals("fractions.pdf", ((TextView) ((android.view.ViewGroup) view("llAttFiles")).getChildAt(0)).getText());
+        assertEquals("fractions.pdf", ((TextView) ((ViewGroup) view("llAttFiles")).getChildAt(0)).getText());
         tap("btn_submit");
         waitFor(() -> current() instanceof EmpAssignmentFragment && text("tvDate").equals(day(3, "dd MMM, yyyy"))
                 && rows("rvHomeWork").size() == 1);
