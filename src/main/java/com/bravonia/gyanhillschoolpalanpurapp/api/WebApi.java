@@ -8,6 +8,8 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseClassListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseStudentListResponse;
 
 import java.util.List;
 
@@ -83,4 +85,34 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [attendance]
+    /**
+     * The classes of the user's batch with their divisions, attendance groups, subjects and periods.
+     */
+    @GET("/api/getSubjectWiseAttendanceClassList")
+    void getSubjectWiseAttendanceClassList(@Query("UserId") String userId, @Query("BatchId") String batchId,
+                                           Callback<SubjectWiseClassListResponse> callback);
+
+    /**
+     * The students of the division, or of the attendance group when GroupId is given, with their
+     * marks saved for the class, subject, period and date.
+     */
+    @GET("/api/getSubjectWiseAttendance")
+    void getSubjectWiseAttendance(@Query("ClassId") String classId, @Query("DivisionId") String divisionId,
+                                  @Query("GroupId") String groupId, @Query("SubjectId") String subjectId,
+                                  @Query("PeriodNo") String periodNo, @Query("Date") String date,
+                                  Callback<SubjectWiseStudentListResponse> callback);
+
+    /**
+     * Attendance is "StudentId:Status" pairs joined by commas; they replace the students' earlier
+     * marks of the same class, subject, period and date. Answers like getSubjectWiseAttendance.
+     */
+    @FormUrlEncoded
+    @POST("/api/saveSubjectWiseAttendance")
+    void saveSubjectWiseAttendance(@Field("ClassId") String classId, @Field("DivisionId") String divisionId,
+                                   @Field("GroupId") String groupId, @Field("SubjectId") String subjectId,
+                                   @Field("PeriodNo") String periodNo, @Field("Date") String date,
+                                   @Field("UserId") String userId, @Field("Attendance") String attendance,
+                                   Callback<SubjectWiseStudentListResponse> callback);
 }
