@@ -164,7 +164,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
         markAll(!accbPresentAll.isChecked());
     }
 
-    /** Sends every student's mark, present or absent, replacing the marks saved before. */
+    /** Sends every student's mark (unmarked ones absent), replacing the marks saved before. */
     @OnClick(R.id.cvCreate)
     void onCreateClicked(View view) {
         if (!ConnectionUtil.isInternetAvailable(mActivity)) {
@@ -173,7 +173,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
         }
         StringBuilder marks = new StringBuilder();
         for (SubjectWiseStudentListResponse.StudentList student : students) {
-            marks.append(marks.length() == 0 ? "" : ",").append(student.StudentId).append(":").append("P".equals(student.Status) ? "P" : "A");
+            marks.append(marks.length() == 0 ? "" : ",").append(student.StudentId).append(":").append(student.Status.isEmpty() ? "A" : student.Status);
         }
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().saveSubjectWiseAttendance(args.getString("ClassId"),
