@@ -83,4 +83,37 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [circulars] (names written out in full so that this block is the only change to the file)
+    @GET("/api/getCircularTypeList")
+    void getCircularTypeList(Callback<com.bravonia.gyanhillschoolpalanpurapp.response.CircularTypeListResponse> callback);
+
+    @GET("/api/getCircularOrganisationList")
+    void getCircularOrganisationList(@Query("OrgGroupId") String orgGroupId,
+                                     Callback<com.bravonia.gyanhillschoolpalanpurapp.response.CircularOrganisationResponse> callback);
+
+    /**
+     * The user's circulars of one day (Date) or of a month (Month 1-12 and Year); CircularTypeId
+     * "0" keeps every type.
+     */
+    @GET("/api/getCircularList")
+    void getCircularList(@Query("UserId") String userId, @Query("Month") String month, @Query("Year") String year,
+                         @Query("Date") String date, @Query("CircularTypeId") String circularTypeId,
+                         Callback<com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse> callback);
+
+    @GET("/api/getCircularDetail")
+    void getCircularDetail(@Query("CircularId") String circularId, Callback<com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse> callback);
+
+    /**
+     * Recipients is the JSON list of CircularListResponse.Recipient; each attachment is one file
+     * part.
+     */
+    @retrofit.http.Multipart
+    @POST("/api/addCircular")
+    void addCircular(@retrofit.http.Part("UserId") String userId, @retrofit.http.Part("AssignTo") String assignTo,
+                     @retrofit.http.Part("CircularTypeId") String circularTypeId, @retrofit.http.Part("Title") String title,
+                     @retrofit.http.Part("Remarks") String remarks, @retrofit.http.Part("Date") String date,
+                     @retrofit.http.Part("Recipients") String recipients,
+                     @retrofit.http.PartMap java.util.Map<String, retrofit.mime.TypedFile> attachments,
+                     Callback<com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse> callback);
 }

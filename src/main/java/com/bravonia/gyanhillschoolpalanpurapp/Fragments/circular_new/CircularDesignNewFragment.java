@@ -1,52 +1,30 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.circular_new;
 
+import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
 
-/**
- * Lists the circulars of one day, stepped with previous and next or picked, with a type filter and
- * the way to create one. Skeleton: the [circulars] issue completes it.
- */
-public class CircularDesignNewFragment extends BaseFragment {
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
-    @BindView(R.id.rvCircular)
-    RecyclerView rvCircular;
-    @BindView(R.id.fabCreateCircular)
-    FloatingActionButton fabCreateCircular;
-    @BindView(R.id.fabFilterCircular)
-    FloatingActionButton fabFilterCircular;
-    @BindView(R.id.llFilterCircular)
-    LinearLayout llFilterCircular;
-    @BindView(R.id.llCreateCircular)
-    LinearLayout llCreateCircular;
-    @BindView(R.id.llMenuMain)
-    LinearLayout llMenuMain;
-    @BindView(R.id.llNoDataFound)
-    LinearLayout llNoDataFound;
-    @BindView(R.id.actvFilterCircular)
-    AppCompatTextView actvFilterCircular;
-    @BindView(R.id.actvCreateCircular)
-    AppCompatTextView actvCreateCircular;
+/**
+ * The circulars of one day, stepped with ibPrevious and ibNext or picked on tvDate. The filter
+ * and create actions stay shown (its binding opens no menu).
+ */
+public class CircularDesignNewFragment extends CircularListFragment {
+
     @BindView(R.id.ivFilter)
     AppCompatImageView ivFilter;
-    @BindView(R.id.llBlure)
-    LinearLayout llBlure;
     @BindView(R.id.ibPrevious)
     ImageView ibPrevious;
     @BindView(R.id.ibNext)
@@ -54,21 +32,43 @@ public class CircularDesignNewFragment extends BaseFragment {
     @BindView(R.id.tvDate)
     TextView tvDate;
 
+    private final SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM, yyyy");
+    private final Calendar shownDay = Calendar.getInstance();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_circular_design_new, container, false);
-        ButterKnife.bind(this, view);
-        mActivity.setTitle("Circulars of the Day", 2);
+        View view = start(inflater.inflate(R.layout.fragment_circular_design_new, container, false), "Circulars of the Day");
+        View.OnClickListener dayListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (view == tvDate) {
+                    pickDay();
+                } else {
+                    shownDay.add(Calendar.DAY_OF_MONTH, view == ibNext ? 1 : -1);
+                    load();
+                }
+            }
+        };
+        ibPrevious.setOnClickListener(dayListener);
+        ibNext.setOnClickListener(dayListener);
+        tvDate.setOnClickListener(dayListener);
+        load();
         return view;
     }
 
-    @OnClick(R.id.llFilterCircular)
-    void onFilterCircularClicked(View view) {
-        // Filled by the [circulars] issue.
+    @Override
+    void load() {
+        tvDate.setText(sdf0.format(shownDay.getTime()));
+        loadCirculars(null, null, SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(shownDay.getTime()));
     }
 
-    @OnClick(R.id.llCreateCircular)
-    void onCreateCircularClicked(View view) {
-        // Filled by the [circulars] issue.
+    private void pickDay() {
+        new DatePickerDialog(mActivity, R.style.AlertDialogTheme, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                shownDay.set(year, month, dayOfMonth);
+                load();
+            }
+        }, shownDay.get(Calendar.YEAR), shownDay.get(Calendar.MONTH), shownDay.get(Calendar.DAY_OF_MONTH)).show();
     }
 }
