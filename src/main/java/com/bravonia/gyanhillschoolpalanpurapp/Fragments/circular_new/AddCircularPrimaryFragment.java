@@ -69,12 +69,8 @@ public class AddCircularPrimaryFragment extends BaseFragment {
                 @Override
                 void answered(CircularTypeListResponse response) {
                     circularTypes = response.circularTypeList;
-                    List<String> names = new ArrayList<>();
-                    names.add("Select Circular Type");
-                    for (CircularTypeListResponse.CircularType circularType : circularTypes) {
-                        names.add(circularType.Title);
-                    }
-                    acsCircularTypeListId.setAdapter(CircularHelper.spinnerAdapter(mActivity, names));
+                    acsCircularTypeListId.setAdapter(CircularHelper.spinnerAdapter(mActivity,
+                            CircularHelper.typeNames("Select Circular Type", circularTypes)));
                 }
             });
         }

@@ -15,6 +15,7 @@ import com.bravonia.gyanhillschoolpalanpurapp.Utils.ConnectionUtil;
 import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
 import com.bravonia.gyanhillschoolpalanpurapp.api.WebApiClient;
 import com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.CircularTypeListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +103,18 @@ final class CircularHelper {
             texts.add(recipientText(recipient));
         }
         return texts;
+    }
+
+    /**
+     * The first entry, then the types' titles.
+     */
+    static List<String> typeNames(String first, List<CircularTypeListResponse.CircularType> circularTypes) {
+        List<String> names = new ArrayList<>();
+        names.add(first);
+        for (CircularTypeListResponse.CircularType circularType : circularTypes) {
+            names.add(circularType.Title);
+        }
+        return names;
     }
 
     /**

@@ -154,11 +154,7 @@ public abstract class CircularListFragment extends BaseFragment {
      * Lets the user keep one type (or all) and reloads the list with it.
      */
     private void chooseType() {
-        final String[] names = new String[circularTypes.size() + 1];
-        names[0] = "All";
-        for (int i = 0; i < circularTypes.size(); i++) {
-            names[i + 1] = circularTypes.get(i).Title;
-        }
+        final String[] names = CircularHelper.typeNames("All", circularTypes).toArray(new String[0]);
         new AlertDialog.Builder(mActivity).setTitle("Circular Type").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +105,7 @@ public class CircularsTest extends AppTest {
         assertEquals(dataTitles(day(0, "yyyy-MM-dd")), shownTitles());
 
         // Six months away there is none.
-        choose("acsMonth", Arrays.asList(new java.text.DateFormatSymbols().getMonths()).get((Calendar.getInstance().get(Calendar.MONTH) + 6) % 12));
+        choose("acsMonth", Arrays.asList(new DateFormatSymbols().getMonths()).get((Calendar.getInstance().get(Calendar.MONTH) + 6) % 12));
         waitFor(() -> rows("rvCircular").isEmpty());
         assertTrue(view("llNoDataFound").isShown());
     }
