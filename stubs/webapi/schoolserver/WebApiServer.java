@@ -65,6 +65,7 @@ public class WebApiServer {
         DashboardApi.register(this);
         AssignmentApi.register(this);
         AttendanceApi.register(this);
+        CircularApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

@@ -3,6 +3,9 @@ package com.bravonia.gyanhillschoolpalanpurapp.api;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AddStudentLeaveRequestListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AssignmentResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.CircularOrganisationResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.CircularTypeListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardTaskResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeAssignmentList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
@@ -144,4 +147,37 @@ public interface WebApi {
                                    @Field("PeriodNo") String periodNo, @Field("Date") String date,
                                    @Field("UserId") String userId, @Field("Attendance") String attendance,
                                    Callback<SubjectWiseStudentListResponse> callback);
+
+    // [circulars]
+    @GET("/api/getCircularTypeList")
+    void getCircularTypeList(Callback<CircularTypeListResponse> callback);
+
+    @GET("/api/getCircularOrganisationList")
+    void getCircularOrganisationList(@Query("OrgGroupId") String orgGroupId,
+                                     Callback<CircularOrganisationResponse> callback);
+
+    /**
+     * The user's circulars of one day (Date) or of a month (Month 1-12 and Year); CircularTypeId
+     * "0" keeps every type.
+     */
+    @GET("/api/getCircularList")
+    void getCircularList(@Query("UserId") String userId, @Query("Month") String month, @Query("Year") String year,
+                         @Query("Date") String date, @Query("CircularTypeId") String circularTypeId,
+                         Callback<CircularListResponse> callback);
+
+    @GET("/api/getCircularDetail")
+    void getCircularDetail(@Query("CircularId") String circularId, Callback<CircularListResponse> callback);
+
+    /**
+     * Recipients is the JSON list of CircularListResponse.Recipient; each attachment is one file
+     * part.
+     */
+    @Multipart
+    @POST("/api/addCircular")
+    void addCircular(@Part("UserId") String userId, @Part("AssignTo") String assignTo,
+                     @Part("CircularTypeId") String circularTypeId, @Part("Title") String title,
+                     @Part("Remarks") String remarks, @Part("Date") String date,
+                     @Part("Recipients") String recipients,
+                     @PartMap Map<String, TypedFile> attachments,
+                     Callback<CircularListResponse> callback);
 }
