@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bravonia.gyanhillschoolpalanpurapp.R;
 import com.bravonia.gyanhillschoolpalanpurapp.response.LeaveListResponse;
 
 import java.util.List;
 
 /**
- * Rows of LeaveListFragment_Old, one employee leave each. Skeleton: the [employee leaves] issue
- * completes it.
+ * Rows of LeaveListFragment_Old, one employee leave each: its type, dates with days, and reason.
  */
 public class LeaveSearchListAdapter extends RecyclerView.Adapter<LeaveSearchListAdapter.ViewHolder> {
 
@@ -27,13 +27,15 @@ public class LeaveSearchListAdapter extends RecyclerView.Adapter<LeaveSearchList
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.row_leave_search_list, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The [employee leaves] issue fills the rest of the row.
-        holder.text.setText(leaveLists.get(position).LeaveTypeTitle);
+        LeaveListResponse leave = leaveLists.get(position);
+        holder.text.setText(leave.LeaveTypeTitle);
+        holder.dates.setText(leave.FromDate + " - " + leave.ToDate + " (" + leave.NoOfLeave + " days)");
+        holder.reason.setText(leave.LeaveReason);
     }
 
     @Override
@@ -43,10 +45,14 @@ public class LeaveSearchListAdapter extends RecyclerView.Adapter<LeaveSearchList
 
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView text;
+        TextView dates;
+        TextView reason;
 
         ViewHolder(View view) {
             super(view);
-            text = view.findViewById(android.R.id.text1);
+            text = view.findViewById(R.id.tv_leave_type);
+            dates = view.findViewById(R.id.tv_leave_dates);
+            reason = view.findViewById(R.id.tv_leave_reason);
         }
     }
 }

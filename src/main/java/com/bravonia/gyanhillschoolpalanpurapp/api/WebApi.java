@@ -4,19 +4,25 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.AddStudentLeaveRequestLis
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardTaskResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeAssignmentList;
+import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeLeaveResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.Multipart;
 import retrofit.http.POST;
+import retrofit.http.Part;
+import retrofit.http.PartMap;
 import retrofit.http.Query;
+import retrofit.mime.TypedFile;
 
 /**
  * The school's web API (Retrofit 1.9). Dates go in the server form, yyyy-MM-dd.
@@ -83,4 +89,36 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [employee leaves]
+    /**
+     * The leave types, each with the days the user has left of it in the academic year.
+     */
+    @GET("/api/getEmployeeLeaveTypes")
+    void getEmployeeLeaveTypes(@Query("UserId") String userId, @Query("AcademicId") String academicId,
+                               Callback<EmployeeLeaveResponse> callback);
+
+    @GET("/api/getLeaveReasons")
+    void getLeaveReasons(@Query("OrgId") String orgId, Callback<EmployeeLeaveResponse> callback);
+
+    /**
+     * Period "Full Day", "Half Day" or "Hours" (then FromTime and ToTime, HH:mm); the server works
+     * out the days and refuses them past the type's balance.
+     */
+    @Multipart
+    @POST("/api/addEmployeeLeave")
+    void addEmployeeLeave(@Part("UserId") String userId, @Part("AcademicId") String academicId,
+                          @Part("LeaveTypeId") String leaveTypeId, @Part("LeavePeriod") String leavePeriod,
+                          @Part("ReportDate") String reportDate, @Part("FromDate") String fromDate,
+                          @Part("ToDate") String toDate, @Part("FromTime") String fromTime,
+                          @Part("ToTime") String toTime, @Part("LeaveReason") String reason,
+                          @PartMap Map<String, TypedFile> attachments, Callback<EmployeeLeaveResponse> callback);
+
+    /**
+     * The user's leaves of the type ("0" for all) that overlap FromDate..ToDate (empty for no bound).
+     */
+    @GET("/api/getEmployeeLeaveList")
+    void getEmployeeLeaveList(@Query("UserId") String userId, @Query("LeaveTypeId") String leaveTypeId,
+                              @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                              Callback<EmployeeLeaveResponse> callback);
 }

@@ -14,6 +14,12 @@ public class LeaveType {
     @SerializedName("LeaveTypeTitle")
     @Expose
     private String leaveTypeTitle;
+    /**
+     * The days of this type the user has left this academic year.
+     */
+    @SerializedName("AvailableLeave")
+    @Expose
+    private double availableLeave;
 
     public String getLeaveTypeId() {
         return leaveTypeId;
@@ -29,5 +35,9 @@ public class LeaveType {
 
     public void setLeaveTypeTitle(String leaveTypeTitle) {
         this.leaveTypeTitle = leaveTypeTitle;
+    }
+
+    public double getAvailableLeave() {
+        return availableLeave;
     }
 }

@@ -14,14 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
 
 /**
  * The older button form that applies for an employee leave, with time rows for leave in hours and
- * attachments. Skeleton: the [employee leaves] issue completes it.
+ * attachments; choices open in dialogs and LeaveFormFragment does the rest.
  */
-public class LeaveCreateFragment_Old extends BaseFragment {
+public class LeaveCreateFragment_Old extends LeaveFormFragment {
 
     @BindView(R.id.btnReportDate)
     Button btnReportDate;
@@ -62,42 +61,51 @@ public class LeaveCreateFragment_Old extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leave_create_old, container, false);
         ButterKnife.bind(this, view);
-        mActivity.setTitle("Apply Leave", 2);
+        bindForm("Apply Leave", btnReportDate, btnFromDate, btnToDate, tv_from_time, tv_to_time, btnAvailableLeave,
+                etNoOfLeave, etLeaveReason, rl_from_time, rl_to_time);
+        btnLeavePeriod.setText(PERIODS[period]);
         return view;
     }
 
     @OnClick({R.id.btnReportDate, R.id.btnFromDate, R.id.btnToDate})
     void DateDialog(Button button) {
-        // Filled by the [employee leaves] issue.
+        pickDate(button);
     }
 
     @OnClick(R.id.btnLeaveType)
     void setClassList() {
-        // Filled by the [employee leaves] issue.
+        chooseType(btnLeaveType);
     }
 
     @OnClick({R.id.btnFromTime, R.id.btnToTime})
     void timeDialog(Button button) {
-        // Filled by the [employee leaves] issue.
+        pickTime(button == btnFromTime ? tv_from_time : tv_to_time);
     }
 
     @OnClick(R.id.btnLeavePeriod)
     void selectLeavePeriod() {
-        // Filled by the [employee leaves] issue.
+        choosePeriod(btnLeavePeriod);
     }
 
     @OnClick(R.id.tvSelReasons)
     void setReasonsList() {
-        // Filled by the [employee leaves] issue.
+        chooseReason();
     }
 
     @OnClick(R.id.btnSubmit)
     void submitData() {
-        // Filled by the [employee leaves] issue.
+        sendLeave();
     }
 
     @OnClick(R.id.llAttachment)
     void selectAttachmentOption() {
-        // Filled by the [employee leaves] issue.
+        pickAttachment("*/*");
+    }
+
+    @Override
+    void showAttachments() {
+        TextView name = new TextView(mActivity);
+        name.setText(attachments.get(attachments.size() - 1).getName());
+        llAttFiles.addView(name);
     }
 }

@@ -12,14 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
 
 /**
- * The oldest form that applies for an employee leave, without attachments. Skeleton: the [employee
- * leaves] issue completes it.
+ * The oldest form that applies for an employee leave, without attachments; the time buttons show
+ * the times themselves. Its binding gives btnSubmit no handler, so the form sets it.
  */
-public class LeaveFragment_Old extends BaseFragment {
+public class LeaveFragment_Old extends LeaveFormFragment {
 
     @BindView(R.id.btnReportDate)
     Button btnReportDate;
@@ -50,32 +49,35 @@ public class LeaveFragment_Old extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leave_old, container, false);
         ButterKnife.bind(this, view);
-        mActivity.setTitle("Leave Application", 2);
+        bindForm("Leave Application", btnReportDate, btnFromDate, btnToDate, btnFromTime, btnToTime, btnAvailableLeave,
+                etNoOfLeave, etLeaveReason, btnFromTime, btnToTime);
+        btnLeavePeriod.setText(PERIODS[period]);
+        btnSubmit.setOnClickListener(v -> sendLeave());
         return view;
     }
 
     @OnClick({R.id.btnReportDate, R.id.btnFromDate, R.id.btnToDate})
     void DateDialog(Button button) {
-        // Filled by the [employee leaves] issue.
+        pickDate(button);
     }
 
     @OnClick(R.id.btnLeaveType)
     void setClassList() {
-        // Filled by the [employee leaves] issue.
+        chooseType(btnLeaveType);
     }
 
     @OnClick({R.id.btnFromTime, R.id.btnToTime})
     void timeDialog(Button button) {
-        // Filled by the [employee leaves] issue.
+        pickTime(button);
     }
 
     @OnClick(R.id.btnLeavePeriod)
     void selectLeavePeriod() {
-        // Filled by the [employee leaves] issue.
+        choosePeriod(btnLeavePeriod);
     }
 
     @OnClick(R.id.tvSelReasons)
     void setReasonsList() {
-        // Filled by the [employee leaves] issue.
+        chooseReason();
     }
 }

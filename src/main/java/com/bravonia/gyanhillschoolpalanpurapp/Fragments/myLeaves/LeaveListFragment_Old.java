@@ -15,10 +15,18 @@ import butterknife.ButterKnife;
 import com.bravonia.gyanhillschoolpalanpurapp.Adapter.LeaveSearchListAdapter;
 import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.Utils.Common_Methods;
+import com.bravonia.gyanhillschoolpalanpurapp.Utils.ConnectionUtil;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApiClient;
+import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeLeaveResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.LeaveListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.LeaveSearchRequest;
 
 import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 public class LeaveListFragment_Old extends BaseFragment {
 
@@ -92,8 +100,33 @@ public class LeaveListFragment_Old extends BaseFragment {
     }
 
 
+    /**
+     * Fetches the user's leaves that match the request (all of them without one) and hands them
+     * to setAdapter.
+     */
     public void get_Leave_Search(LeaveSearchRequest searchRequest){
-        // Intentionally does nothing; no search request is made.
+        if (searchRequest == null) {
+            searchRequest = new LeaveSearchRequest();
+        }
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.isProgressShow(mActivity);
+            WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getEmployeeLeaveList(Common_Methods.getLoginUser(mActivity).getUserId(),
+                    searchRequest.LeaveTypeId, searchRequest.FromDate, searchRequest.ToDate, new Callback<EmployeeLeaveResponse>() {
+                        @Override
+                        public void success(EmployeeLeaveResponse response, Response response2) {
+                            methods.isProgressHide();
+                            setAdapter(response.leaveList);
+                        }
+
+                        @Override
+                        public void failure(RetrofitError error) {
+                            methods.isProgressHide();
+                            mActivity.errorType(error);
+                        }
+                    });
+        } else {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        }
     }
 
     public void setAdapter(List<LeaveListResponse> leaveLists){
