@@ -22,6 +22,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -41,7 +42,7 @@ import retrofit.mime.TypedFile;
 public abstract class LeaveFormFragment extends BaseFragment {
 
     static final String[] PERIODS = {"Full Day", "Half Day", "Hours"};
-    static final int HOURS = 2;
+    static final int HALF_DAY = 1, HOURS = 2;
     static final DecimalFormat DAYS = new DecimalFormat("0.##");
 
     List<LeaveType> leaveTypes = new ArrayList<>();
@@ -100,7 +101,7 @@ public abstract class LeaveFormFragment extends BaseFragment {
             return (minutes(toTime) - minutes(fromTime)) / 60.0 / 8;
         }
         double days = Math.round((to.getTime() - from.getTime()) / 86400000.0) + 1;
-        return period == 1 ? days / 2 : days;
+        return period == HALF_DAY ? days / 2 : days;
     }
 
     private static int minutes(String time) {
@@ -118,15 +119,18 @@ public abstract class LeaveFormFragment extends BaseFragment {
         return period == HOURS ? view.getText().toString() : "";
     }
 
-    private double days(int period) {
+    /**
+     * The form's days counted as that period (0 to see whether the dates are in order).
+     */
+    private double days(int countAs) {
         try {
-            return leaveDays(period, date(fromView), date(toView), time(fromTimeView), time(toTimeView));
+            return leaveDays(countAs, date(fromView), date(toView), time(fromTimeView), time(toTimeView));
         } catch (ParseException e) {
             return 0;
         }
     }
 
-    void updateDays() {
+    private void updateDays() {
         daysView.setText(DAYS.format(Math.max(0, days(period))));
     }
 
@@ -161,15 +165,19 @@ public abstract class LeaveFormFragment extends BaseFragment {
     }
 
     /**
-     * Lists the entries in a dialog; the picked one is written on the label and handed on.
+     * Lists the entries in a dialog, the one the label shows (else the first) checked; on OK the
+     * checked one is written on the label and handed on.
      */
     void choose(final List<String> entries, final TextView label, final DialogInterface.OnClickListener then) {
-        new AlertDialog.Builder(mActivity).setItems(entries.toArray(new String[0]), (dialog, which) -> {
-            label.setText(entries.get(which));
-            if (then != null) {
-                then.onClick(dialog, which);
-            }
-        }).show();
+        int shown = Math.max(0, entries.indexOf(label.getText().toString()));
+        new AlertDialog.Builder(mActivity).setSingleChoiceItems(entries.toArray(new String[0]), shown, null)
+                .setPositiveButton("OK", (dialog, which) -> {
+                    int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                    label.setText(entries.get(checked));
+                    if (then != null) {
+                        then.onClick(dialog, checked);
+                    }
+                }).show();
     }
 
     void chooseType(TextView label) {
@@ -177,7 +185,7 @@ public abstract class LeaveFormFragment extends BaseFragment {
     }
 
     void choosePeriod(TextView label) {
-        choose(java.util.Arrays.asList(PERIODS), label, (dialog, which) -> setPeriod(which));
+        choose(Arrays.asList(PERIODS), label, (dialog, which) -> setPeriod(which));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.myLeaves;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,10 +44,16 @@ public class EmployeeLeaveTest extends AppTest {
         settle();
     }
 
+    /** Checks the entry in the open choice dialog and confirms it. */
+    private void choose(String entry) {
+        chooseInDialog(entry);
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
     private void pickReason(String tap, String reason) {
         tap(tap);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        chooseInDialog(reason);
+        choose(reason);
     }
 
     private List<String> leaveList(int size) {
@@ -109,11 +116,11 @@ public class EmployeeLeaveTest extends AppTest {
         pickDate(day(3));
         assertEquals("3", text("etNoOfLeave"));
         tap("btnLeavePeriod");
-        chooseInDialog("Half Day");
+        choose("Half Day");
         assertEquals("1.5", text("etNoOfLeave"));
         assertEquals(View.GONE, view("rl_from_time").getVisibility());
         tap("btnLeavePeriod");
-        chooseInDialog("Hours");
+        choose("Hours");
         assertEquals(View.VISIBLE, view("rl_from_time").getVisibility());
         tap("btnFromTime");
         pickTime(9, 0);
@@ -123,7 +130,7 @@ public class EmployeeLeaveTest extends AppTest {
 
         // The server stores the same days.
         tap("btnLeaveType");
-        chooseInDialog("Earned Leave");
+        choose("Earned Leave");
         pickReason("tvSelReasons", "Travel");
         tap("btnSubmit");
         assertTrue(leaveList(4).get(0).startsWith("Earned Leave | " + day(1) + " - " + day(3) + " (0.5 days)"));
@@ -135,7 +142,7 @@ public class EmployeeLeaveTest extends AppTest {
         settle();
         int sent = server.requestCount;
         tap("btnLeaveType");
-        chooseInDialog("Sick Leave");
+        choose("Sick Leave");
         assertEquals("7.5", text("btnAvailableLeave"));
         ((EditText) view("etLeaveReason")).setText("Fever");
         tap("btnFromDate");
