@@ -66,6 +66,7 @@ public class WebApiServer {
         AssignmentApi.register(this);
         AttendanceApi.register(this);
         CircularApi.register(this);
+        EmployeeLeaveApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

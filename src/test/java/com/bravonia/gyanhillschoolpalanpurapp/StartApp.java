@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The README's start: opens the drawer entry named by -Dscreen (the leave list when none is
  * named), then does the steps of -Dsteps one by one, printing the texts the screen shows after
  * each. Steps, separated by ';': tap:ID, type:ID=TEXT, pick:ID=POSITION (a spinner or list
- * entry), row:ID=POSITION (a list row), ok (the open dialog's positive button), back.
+ * entry), row:ID=POSITION (a list row), ok (the open dialog's positive button), back, open:TITLE
+ * (another drawer entry).
  */
 public class StartApp extends AppTest {
 
@@ -48,6 +49,9 @@ public class StartApp extends AppTest {
                     } else {
                         ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                     }
+                    break;
+                case "open":
+                    open(arg[0]);
                     break;
                 case "back":
                     activity.onBackPressed();

@@ -8,6 +8,7 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.CircularOrganisationRespo
 import com.bravonia.gyanhillschoolpalanpurapp.response.CircularTypeListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardTaskResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeAssignmentList;
+import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeLeaveResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
@@ -180,4 +181,35 @@ public interface WebApi {
                      @Part("Recipients") String recipients,
                      @PartMap Map<String, TypedFile> attachments,
                      Callback<CircularListResponse> callback);
+    // [employee leaves]
+    /**
+     * The leave types, each with the days the user has left of it in the academic year.
+     */
+    @GET("/api/getEmployeeLeaveTypes")
+    void getEmployeeLeaveTypes(@Query("UserId") String userId, @Query("AcademicId") String academicId,
+                               Callback<EmployeeLeaveResponse> callback);
+
+    @GET("/api/getLeaveReasons")
+    void getLeaveReasons(@Query("OrgId") String orgId, Callback<EmployeeLeaveResponse> callback);
+
+    /**
+     * Period "Full Day", "Half Day" or "Hours" (then FromTime and ToTime, HH:mm); the server works
+     * out the days and refuses them past the type's balance.
+     */
+    @Multipart
+    @POST("/api/addEmployeeLeave")
+    void addEmployeeLeave(@Part("UserId") String userId, @Part("AcademicId") String academicId,
+                          @Part("LeaveTypeId") String leaveTypeId, @Part("LeavePeriod") String leavePeriod,
+                          @Part("ReportDate") String reportDate, @Part("FromDate") String fromDate,
+                          @Part("ToDate") String toDate, @Part("FromTime") String fromTime,
+                          @Part("ToTime") String toTime, @Part("LeaveReason") String reason,
+                          @PartMap Map<String, TypedFile> attachments, Callback<EmployeeLeaveResponse> callback);
+
+    /**
+     * The user's leaves of the type ("0" for all) that overlap FromDate..ToDate (empty for no bound).
+     */
+    @GET("/api/getEmployeeLeaveList")
+    void getEmployeeLeaveList(@Query("UserId") String userId, @Query("LeaveTypeId") String leaveTypeId,
+                              @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                              Callback<EmployeeLeaveResponse> callback);
 }
