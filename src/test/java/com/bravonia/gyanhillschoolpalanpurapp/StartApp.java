@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -14,8 +15,9 @@ import org.robolectric.shadows.ShadowDialog;
  * named), then does the steps of -Dsteps one by one, printing the texts the screen shows after
  * each. Steps, separated by ';': tap:ID, type:ID=TEXT, pick:ID=POSITION (a spinner or list
  * entry), row:ID=POSITION (a list row), ok (the open dialog's positive button), back, open:TITLE
- * (another drawer entry).
+ * (another drawer entry). The screen is tall, so that long lists print whole.
  */
+@Config(qualifiers = "w411dp-h2400dp")
 public class StartApp extends AppTest {
 
     @Test
