@@ -83,4 +83,32 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [behaviour] (names in full, so that these lines stay in their own block)
+    /**
+     * The students of the comma-separated id numbers; numbers the school doesn't know are left out.
+     */
+    @GET("/api/getStudentByIdNo")
+    void getStudentByIdNo(@Query("IdNo") String idNos, @Query("AcademicId") String academicId,
+                          Callback<com.bravonia.gyanhillschoolpalanpurapp.response.StudentByIdNoResponse> callback);
+
+    @GET("/api/getBehaviourTypeList")
+    void getBehaviourTypeList(@Query("OrgId") String orgId,
+                              Callback<com.bravonia.gyanhillschoolpalanpurapp.response.BehaviourTypeResponse> callback);
+
+    @GET("/api/getBehaviourSearchList")
+    void getBehaviourSearchList(@Query("AcademicId") String academicId, @Query("FromDate") String fromDate,
+                                @Query("ToDate") String toDate, @Query("UserId") String userId,
+                                Callback<com.bravonia.gyanhillschoolpalanpurapp.response.BehaviourSearchListResponse> callback);
+
+    /**
+     * One student's record; the attachments go as file parts.
+     */
+    @retrofit.http.Multipart
+    @POST("/api/addBehaviour")
+    void addBehaviour(@retrofit.http.Part("StudentId") String studentId, @retrofit.http.Part("BehaviourTypeId") String behaviourTypeId,
+                      @retrofit.http.Part("BehaviourDate") String behaviourDate, @retrofit.http.Part("BehaviourTitle") String title,
+                      @retrofit.http.Part("BehaviourRemark") String remark, @retrofit.http.Part("UserId") String userId,
+                      @retrofit.http.PartMap java.util.Map<String, retrofit.mime.TypedFile> attachments,
+                      Callback<com.bravonia.gyanhillschoolpalanpurapp.response.AddRecordResponse> callback);
 }
