@@ -80,10 +80,7 @@ class BehaviourApi {
             if (find(data, "students", "StudentId", request.param("StudentId")).size() == 0
                     || find(data, "behaviourTypes", "BehaviourTypeId", request.param("BehaviourTypeId")).size() == 0
                     || request.param("BehaviourTitle").trim().isEmpty() || day == null) {
-                JsonObject refused = answer(null, null);
-                refused.addProperty("StatusCode", 0);
-                refused.addProperty("Message", "Student, type, date and title are required");
-                return refused;
+                return refused("Student, type, date and title are required");
             }
             JsonArray records = array(data, "behaviours");
             JsonObject record = new JsonObject();
@@ -108,6 +105,14 @@ class BehaviourApi {
             }
         }
         return new JsonObject();
+    }
+
+    /** The answer to a write that is not stored: StatusCode 0 and why. */
+    static JsonObject refused(String message) {
+        JsonObject refused = answer(null, null);
+        refused.addProperty("StatusCode", 0);
+        refused.addProperty("Message", message);
+        return refused;
     }
 
     private static String classDiv(JsonObject data, JsonObject student) {

@@ -64,6 +64,7 @@ public class WebApiServer {
         LeaveApi.register(this);
         DashboardApi.register(this);
         BehaviourApi.register(this);
+        TaskApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

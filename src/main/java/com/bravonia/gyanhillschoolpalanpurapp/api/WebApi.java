@@ -111,4 +111,26 @@ public interface WebApi {
                       @retrofit.http.Part("BehaviourRemark") String remark, @retrofit.http.Part("UserId") String userId,
                       @retrofit.http.PartMap java.util.Map<String, retrofit.mime.TypedFile> attachments,
                       Callback<com.bravonia.gyanhillschoolpalanpurapp.response.AddRecordResponse> callback);
+
+    // [tasks] (names in full, so that these lines stay in their own block)
+    /**
+     * The tasks of the status ("Pending", "Completed", "Closed") assigned to the user and by the
+     * user.
+     */
+    @GET("/api/getAssignedTaskList")
+    void getAssignedTaskList(@Query("UserId") String userId, @Query("Status") String status,
+                             Callback<com.bravonia.gyanhillschoolpalanpurapp.response.AssignedTaskListResponse> callback);
+
+    /**
+     * The staff a task can be assigned to: everyone but the user.
+     */
+    @GET("/api/getStaffList")
+    void getStaffList(@Query("UserId") String userId,
+                      Callback<com.bravonia.gyanhillschoolpalanpurapp.response.StaffListResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/addAssignedTask")
+    void addAssignedTask(@Field("Title") String title, @Field("AssignedBy") String assignedBy,
+                         @Field("AssignedTo") String assignedTo, @Field("DueDate") String dueDate,
+                         Callback<com.bravonia.gyanhillschoolpalanpurapp.response.AddRecordResponse> callback);
 }

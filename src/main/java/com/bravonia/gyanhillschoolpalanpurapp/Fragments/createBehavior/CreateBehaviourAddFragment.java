@@ -13,6 +13,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,7 +289,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         final List<String> idNos = idNos();
         final AppCompatEditText idField = cbIdMultiple.isChecked() ? acetIdNoMultiple : acetIdNo;
         methods.isProgressShow(mActivity);
-        WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStudentByIdNo(android.text.TextUtils.join(",", idNos),
+        WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStudentByIdNo(TextUtils.join(",", idNos),
                 userBean.getAcademicId(), new Callback<StudentByIdNoResponse>() {
                     @Override
                     public void success(StudentByIdNoResponse response, Response response2) {
@@ -306,7 +307,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                             acetClass.setText(unknown.isEmpty() ? response.studentList.get(0).ClassDiv : "");
                         }
                         if (!unknown.isEmpty()) {
-                            idField.setError("Unknown ID number: " + android.text.TextUtils.join(", ", unknown));
+                            idField.setError("Unknown ID number: " + TextUtils.join(", ", unknown));
                         } else if (send) {
                             addBehaviours(response.studentList);
                         }
