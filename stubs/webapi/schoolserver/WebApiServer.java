@@ -67,6 +67,8 @@ public class WebApiServer {
         AttendanceApi.register(this);
         CircularApi.register(this);
         EmployeeLeaveApi.register(this);
+        BehaviourApi.register(this);
+        TaskApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

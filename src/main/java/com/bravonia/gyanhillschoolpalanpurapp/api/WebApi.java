@@ -1,8 +1,12 @@
 package com.bravonia.gyanhillschoolpalanpurapp.api;
 
+import com.bravonia.gyanhillschoolpalanpurapp.response.AddRecordResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AddStudentLeaveRequestListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.AssignedTaskListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AssignmentResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.BehaviourSearchListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.BehaviourTypeResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.CircularListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.CircularOrganisationResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.CircularTypeListResponse;
@@ -13,6 +17,8 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.StaffListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.StudentByIdNoResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseClassListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseStudentListResponse;
 
@@ -212,4 +218,53 @@ public interface WebApi {
     void getEmployeeLeaveList(@Query("UserId") String userId, @Query("LeaveTypeId") String leaveTypeId,
                               @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
                               Callback<EmployeeLeaveResponse> callback);
+    // [behaviour]
+    /**
+     * The students of the comma-separated id numbers; numbers the school doesn't know are left out.
+     */
+    @GET("/api/getStudentByIdNo")
+    void getStudentByIdNo(@Query("IdNo") String idNos, @Query("AcademicId") String academicId,
+                          Callback<StudentByIdNoResponse> callback);
+
+    @GET("/api/getBehaviourTypeList")
+    void getBehaviourTypeList(@Query("OrgId") String orgId,
+                              Callback<BehaviourTypeResponse> callback);
+
+    @GET("/api/getBehaviourSearchList")
+    void getBehaviourSearchList(@Query("AcademicId") String academicId, @Query("FromDate") String fromDate,
+                                @Query("ToDate") String toDate, @Query("UserId") String userId,
+                                Callback<BehaviourSearchListResponse> callback);
+
+    /**
+     * One student's record; the attachments go as file parts.
+     */
+    @Multipart
+    @POST("/api/addBehaviour")
+    void addBehaviour(@Part("StudentId") String studentId, @Part("BehaviourTypeId") String behaviourTypeId,
+                      @Part("BehaviourDate") String behaviourDate, @Part("BehaviourTitle") String title,
+                      @Part("BehaviourRemark") String remark, @Part("UserId") String userId,
+                      @PartMap Map<String, TypedFile> attachments,
+                      Callback<AddRecordResponse> callback);
+
+    // [tasks]
+    /**
+     * The tasks of the status ("Pending", "Completed", "Closed") assigned to the user and by the
+     * user.
+     */
+    @GET("/api/getAssignedTaskList")
+    void getAssignedTaskList(@Query("UserId") String userId, @Query("Status") String status,
+                             Callback<AssignedTaskListResponse> callback);
+
+    /**
+     * The staff a task can be assigned to: everyone but the user.
+     */
+    @GET("/api/getStaffList")
+    void getStaffList(@Query("UserId") String userId,
+                      Callback<StaffListResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/addAssignedTask")
+    void addAssignedTask(@Field("Title") String title, @Field("AssignedBy") String assignedBy,
+                         @Field("AssignedTo") String assignedTo, @Field("DueDate") String dueDate,
+                         Callback<AddRecordResponse> callback);
 }
