@@ -8,6 +8,7 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.StudentAttendanceDashboardResponse;
 
 import java.util.List;
 
@@ -83,4 +84,13 @@ public interface WebApi {
     void empAssignmentList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
+
+    // [dashboards]
+
+    /**
+     * Students per class of the group on the date: present, absent, on leave, not taken.
+     */
+    @GET("/api/getstudentattendacedashboard")
+    void getstudentattendacedashboard(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
+                                      @Query("Date") String date, Callback<StudentAttendanceDashboardResponse> callback);
 }
