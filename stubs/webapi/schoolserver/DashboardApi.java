@@ -15,6 +15,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 import static schoolserver.WebApiServer.answer;
@@ -96,12 +97,8 @@ class DashboardApi {
             JsonArray list = new JsonArray();
             for (JsonObject org : records(data, "organisations", "OrgGroupId", request.param("OrgGroupId"))) {
                 List<JsonObject> staff = records(data, "staff", "OrgId", str(org, "OrgId"));
-                JsonObject row = row("OrgId", str(org, "OrgId"), "OrgGroupTitle", str(org, "Title"),
-                        "OrgTitle", str(org, "Title"), "Total", staff.size());
-                for (String[] count : STAFF_COUNTS) {
-                    row.addProperty(count[0], String.valueOf(count(staff, s -> staffIn(data, str(s, "UserId"), day, count[1]))));
-                }
-                list.add(row);
+                list.add(counted(row("OrgId", str(org, "OrgId"), "OrgGroupTitle", str(org, "Title"), "OrgTitle",
+                        str(org, "Title"), "Total", staff.size()), STAFF_COUNTS, staff, (s, filter) -> staffIn(data, str(s, "UserId"), day, filter)));
             }
             return answer("TakeStaffAttendaceDashboardDetailsOut", list);
         });
@@ -117,11 +114,9 @@ class DashboardApi {
             JsonArray list = new JsonArray();
             for (JsonObject schoolClass : classes(data, request.param("OrgGroupId"))) {
                 List<JsonObject> divisions = records(data, "divisions", "ClassId", str(schoolClass, "ClassId"));
-                JsonObject row = row("OrgGroupId", str(schoolClass, "ClassId"), "OrgGroup", str(schoolClass, "Title"));
-                for (String[] count : request.param("Type").equals("Attendance") ? ATTENDANCE_COUNTS : WORK_COUNTS) {
-                    row.addProperty(count[0], String.valueOf(count(divisions, d -> divisionIn(data, str(d, "DivisionId"), day, count[1]))));
-                }
-                list.add(row);
+                list.add(counted(row("OrgGroupId", str(schoolClass, "ClassId"), "OrgGroup", str(schoolClass, "Title")),
+                        request.param("Type").equals("Attendance") ? ATTENDANCE_COUNTS : WORK_COUNTS, divisions,
+                        (d, state) -> divisionIn(data, str(d, "DivisionId"), day, state)));
             }
             return answer("StudentTaskList", list);
         });
@@ -136,12 +131,8 @@ class DashboardApi {
             JsonArray list = new JsonArray();
             for (JsonObject schoolClass : classes(data, request.param("OrgGroupId"))) {
                 List<JsonObject> students = records(data, "students", "ClassId", str(schoolClass, "ClassId"));
-                JsonObject row = row("ClassId", str(schoolClass, "ClassId"), "ClassTitle", str(schoolClass, "Title"),
-                        "Total", students.size());
-                for (String[] count : STUDENT_COUNTS) {
-                    row.addProperty(count[0], String.valueOf(count(students, s -> studentState(data, str(s, "StudentId"), day).equals(count[1]))));
-                }
-                list.add(row);
+                list.add(counted(row("ClassId", str(schoolClass, "ClassId"), "ClassTitle", str(schoolClass, "Title"),
+                        "Total", students.size()), STUDENT_COUNTS, students, (s, state) -> studentState(data, str(s, "StudentId"), day).equals(state)));
             }
             return answer("StudentAttendanceDashboardList", list);
         });
@@ -326,6 +317,14 @@ class DashboardApi {
             count += test.test(record) ? 1 : 0;
         }
         return count;
+    }
+
+    /** Adds to the row, for each count (answer field, state), the number of records in that state. */
+    static JsonObject counted(JsonObject row, String[][] counts, List<JsonObject> records, BiPredicate<JsonObject, String> in) {
+        for (String[] count : counts) {
+            row.addProperty(count[0], String.valueOf(count(records, record -> in.test(record, count[1]))));
+        }
+        return row;
     }
 
     static long sum(List<JsonObject> records, String field) {

@@ -63,6 +63,7 @@ public class WebApiServer {
         reset();
         LeaveApi.register(this);
         DashboardApi.register(this);
+        DrillDownApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

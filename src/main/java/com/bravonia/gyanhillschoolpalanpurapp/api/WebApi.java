@@ -9,6 +9,7 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.GetStudentLeaveRequestLis
 import com.bravonia.gyanhillschoolpalanpurapp.response.OrgGroupBatchListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StudentAttendanceDashboardResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
 
 import java.util.List;
 
@@ -93,4 +94,43 @@ public interface WebApi {
     @GET("/api/getstudentattendacedashboard")
     void getstudentattendacedashboard(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
                                       @Query("Date") String date, Callback<StudentAttendanceDashboardResponse> callback);
+
+    // [drill-downs]
+
+    /**
+     * The organisation's admissions (flag "1") or inquiries (flag "2"): Type "List" one a row,
+     * "ClassWise" counted per class.
+     */
+    @GET("/api/getadmissiondetail")
+    void getadmissiondetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                            @Query("Flag") String flag, @Query("Type") String type,
+                            Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The organisation's fees: Type "Paid" or "Pending" per student, "ClassWise" per class,
+     * "Receipt" the receipts dated FromDate to ToDate, "CancelReceipt" the cancelled ones.
+     */
+    @GET("/api/getfeedetail")
+    void getfeedetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                      @Query("Type") String type, @Query("FromDate") String fromDate,
+                      @Query("ToDate") String toDate, Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The organisation's staff on the date: Type "All", a staff dashboard filter ("Present",
+     * "absent", "leave", "pending", "hundredper", "abgratten", "abthreedays", "leavethreedays")
+     * or "Department" (counted per department).
+     */
+    @GET("/api/getstaffattendancedetail")
+    void getstaffattendancedetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                                  @Query("Date") String date, @Query("Type") String type,
+                                  Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The class's divisions in a task dashboard state on the date: "Total", "Pending", "Done",
+     * "AssignCW", "PendingCW", "NACW", "AssignHW", "PendingHW" or "NAHW".
+     */
+    @GET("/api/getdivisiontaskdetail")
+    void getdivisiontaskdetail(@Query("OrgGroupId") String orgGroupId, @Query("ClassId") String classId,
+                               @Query("Date") String date, @Query("Type") String type,
+                               Callback<DashboardDetailResponse> callback);
 }

@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse.AdmissionCountInquiryList;
+
+import retrofit.Callback;
 
 /**
  * Counts one organisation's admissions or inquiries per class, behind the count tapped on the
- * admission dashboard. Skeleton: the [drill-downs] issue completes it.
+ * admission dashboard.
  */
-public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class AdmissionCountOrgGroupWiseFragment extends DrillDownFragment {
 
     String groupId;
     AdmissionCountInquiryList admission;
@@ -36,15 +28,23 @@ public class AdmissionCountOrgGroupWiseFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Admissions per Class", 2);
-        txtTitle.setText(("adminssionInqCount".equals(from) ? "Inquiries" : "Admissions")
-                + " per class - " + admission.OrgGroup);
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+    String screenTitle() {
+        return "Admissions per Class";
+    }
+
+    @Override
+    String heading() {
+        return ("adminssionInqCount".equals(from) ? "Inquiries" : "Admissions")
+                + " per class - " + admission.OrgGroup;
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getadmissiondetail(groupId, admission.OrgId, "adminssionInqCount".equals(from) ? "2" : "1", "ClassWise", callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, "", record.Count};
     }
 }

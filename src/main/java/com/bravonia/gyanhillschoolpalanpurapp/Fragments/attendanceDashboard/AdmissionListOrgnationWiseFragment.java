@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.AdmissionInquiryResponse.AdmissionCountInquiryList;
+
+import retrofit.Callback;
 
 /**
  * Lists one organisation's admissions or inquiries (student, class, date) behind the count tapped
- * on the admission dashboard. Skeleton: the [drill-downs] issue completes it.
+ * on the admission dashboard.
  */
-public class AdmissionListOrgnationWiseFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class AdmissionListOrgnationWiseFragment extends DrillDownFragment {
 
     String groupId;
     AdmissionCountInquiryList admission;
@@ -36,15 +28,23 @@ public class AdmissionListOrgnationWiseFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Admissions", 2);
-        txtTitle.setText(("fromAdmissionInq".equals(from) ? "Inquiries" : "Admissions") + " - "
-                + admission.OrgGroup);
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+    String screenTitle() {
+        return "Admissions";
+    }
+
+    @Override
+    String heading() {
+        return ("fromAdmissionInq".equals(from) ? "Inquiries" : "Admissions") + " - "
+                + admission.OrgGroup;
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getadmissiondetail(groupId, admission.OrgId, "fromAdmissionInq".equals(from) ? "2" : "1", "List", callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, record.Detail, record.Date};
     }
 }

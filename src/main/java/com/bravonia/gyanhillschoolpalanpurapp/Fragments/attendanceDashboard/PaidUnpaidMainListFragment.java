@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse.FeeConsolidateList;
+
+import retrofit.Callback;
 
 /**
  * Lists one organisation's students with a paid or a pending fee amount, behind the amount tapped
- * on the fees dashboard. Skeleton: the [drill-downs] issue completes it.
+ * on the fees dashboard.
  */
-public class PaidUnpaidMainListFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class PaidUnpaidMainListFragment extends DrillDownFragment {
 
     String groupId;
     FeeConsolidateList fee;
@@ -36,15 +28,23 @@ public class PaidUnpaidMainListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Fees", 2);
-        txtTitle.setText(("fromPending".equals(from) ? "Pending fees" : "Paid fees") + " - "
-                + fee.orgGroupName);
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+    String screenTitle() {
+        return "Fees";
+    }
+
+    @Override
+    String heading() {
+        return ("fromPending".equals(from) ? "Pending fees" : "Paid fees") + " - "
+                + fee.orgGroupName;
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getfeedetail(groupId, fee.orgId, "fromPending".equals(from) ? "Pending" : "Paid", "", "", callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, record.Detail, record.Amount};
     }
 }

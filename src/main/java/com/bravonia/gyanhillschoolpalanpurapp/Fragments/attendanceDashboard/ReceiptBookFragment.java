@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse.FeeConsolidateList;
+
+import retrofit.Callback;
 
 /**
  * Lists one organisation's receipts in a date range (only the cancelled ones for "cancelreceipt"),
- * behind the number tapped on the fees dashboard. Skeleton: the [drill-downs] issue completes it.
+ * behind the number tapped on the fees dashboard.
  */
-public class ReceiptBookFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class ReceiptBookFragment extends DrillDownFragment {
 
     /** yyyy-MM-dd */
     String fromDate;
@@ -43,15 +35,23 @@ public class ReceiptBookFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Receipt Book", 2);
-        txtTitle.setText(("cancelreceipt".equals(from) ? "Cancelled receipts" : "Receipts") + " - "
-                + fee.orgGroupName + " (" + fromDate + " to " + toDate + ")");
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+    String screenTitle() {
+        return "Receipt Book";
+    }
+
+    @Override
+    String heading() {
+        return ("cancelreceipt".equals(from) ? "Cancelled receipts" : "Receipts") + " - "
+                + fee.orgGroupName + " (" + fromDate + " to " + toDate + ")";
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getfeedetail(groupId, fee.orgId, "cancelreceipt".equals(from) ? "CancelReceipt" : "Receipt", fromDate, toDate, callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Id + " " + record.Name, (record.Date + " " + record.Status).trim(), record.Amount};
     }
 }

@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut;
+
+import retrofit.Callback;
 
 /**
  * Counts one organisation's staff per department (total, present, absent, on leave) on a date,
- * behind the total tapped on a staff dashboard. Skeleton: the [drill-downs] issue completes it.
+ * behind the total tapped on a staff dashboard.
  */
-public class StaffAttendaceListDepartmentWiseFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class StaffAttendaceListDepartmentWiseFragment extends DrillDownFragment {
 
     String groupId;
     TakeStaffAttendaceDashboardDetailsOut staff;
@@ -40,16 +32,25 @@ public class StaffAttendaceListDepartmentWiseFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Staff per Department", 2);
+    String screenTitle() {
+        return "Staff per Department";
+    }
+
+    @Override
+    String heading() {
         // The EIS dashboard names the organisation in OrgGroupTitle, the MIS one in OrgTitle.
         String organisation = staff.OrgTitle != null ? staff.OrgTitle : staff.OrgGroupTitle;
-        txtTitle.setText("Staff per department - " + organisation + " (" + date + ")");
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+        return "Staff per department - " + organisation + " (" + date + ")";
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getstaffattendancedetail(groupId, staff.OrgId, methods.convertDateFormat(date), "Department", callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, "Present " + record.Present + ", absent " + record.Absent + ", on leave "
+                + record.Leave, record.Total};
     }
 }

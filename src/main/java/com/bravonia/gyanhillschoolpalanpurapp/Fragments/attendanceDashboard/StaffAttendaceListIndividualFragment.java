@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut;
+
+import retrofit.Callback;
 
 /**
  * Lists one organisation's staff in one attendance state on a date, behind the count tapped on a
- * staff dashboard. Skeleton: the [drill-downs] issue completes it.
+ * staff dashboard.
  */
-public class StaffAttendaceListIndividualFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class StaffAttendaceListIndividualFragment extends DrillDownFragment {
 
     String groupId;
     TakeStaffAttendaceDashboardDetailsOut staff;
@@ -46,17 +38,25 @@ public class StaffAttendaceListIndividualFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Staff Attendance", 2);
+    String screenTitle() {
+        return "Staff Attendance";
+    }
+
+    @Override
+    String heading() {
         // The EIS dashboard names the organisation in OrgGroupTitle, the MIS one in OrgTitle.
         String organisation = staff.OrgTitle != null ? staff.OrgTitle : staff.OrgGroupTitle;
-        txtTitle.setText(filterTitle() + " - " + organisation + " (" + date + ")");
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+        return filterTitle() + " - " + organisation + " (" + date + ")";
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getstaffattendancedetail(groupId, staff.OrgId, methods.convertDateFormat(date), filter, callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, record.Detail, record.Status};
     }
 
     /**

@@ -1,28 +1,20 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import retrofit.Callback;
 
 /**
  * Lists a class's divisions (all, without attendance, or with attendance on a date), behind the
- * count tapped on a task dashboard. Skeleton: the [drill-downs] issue completes it.
+ * count tapped on a task dashboard.
  */
-public class TaskAttendanceListFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class TaskAttendanceListFragment extends DrillDownFragment {
 
     String groupId;
     String classId;
-    /** "Total", "Pending" or "Done" */
+    /** "Total", "Pending" or "Done" (the class-work states in TaskCWHWListFragment) */
     String status;
     /** dd/MM/yyyy */
     String date;
@@ -38,16 +30,24 @@ public class TaskAttendanceListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Division Attendance", 2);
-        txtTitle.setText(("Pending".equals(status) ? "Divisions without attendance"
+    String screenTitle() {
+        return "Division Attendance";
+    }
+
+    @Override
+    String heading() {
+        return ("Pending".equals(status) ? "Divisions without attendance"
                 : "Done".equals(status) ? "Divisions with attendance" : "All divisions")
-                + " (" + date + ")");
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+                + " (" + date + ")";
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getdivisiontaskdetail(groupId, classId, methods.convertDateFormat(date), status, callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, record.Status, record.Count + " students"};
     }
 }

@@ -1,54 +1,30 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 
 /**
  * Lists a class's divisions in one class-work or home-work state on a date, behind the count
- * tapped on a task dashboard. Skeleton: the [drill-downs] issue completes it.
+ * tapped on a task dashboard. It takes the same arguments and call as the attendance list; its
+ * status is "AssignCW", "PendingCW", "NACW", "AssignHW", "PendingHW" or "NAHW".
  */
-public class TaskCWHWListFragment extends BaseFragment {
+public class TaskCWHWListFragment extends TaskAttendanceListFragment {
 
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
-
-    String groupId;
-    String classId;
-    /** "AssignCW", "PendingCW", "NACW", "AssignHW", "PendingHW" or "NAHW" */
-    String status;
-    /** dd/MM/yyyy */
-    String date;
-
-    /**
-     * Called by the dashboard with what was tapped, before the screen is pushed.
-     */
-    public void setArgument(String groupId, String classId, String status, String date) {
-        this.groupId = groupId;
-        this.classId = classId;
-        this.status = status;
-        this.date = date;
+    @Override
+    String screenTitle() {
+        return "Class Work and Home Work";
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Class Work and Home Work", 2);
-        txtTitle.setText((status.endsWith("CW") ? "Class work " : "Home work ")
+    String heading() {
+        return (status.endsWith("CW") ? "Class work " : "Home work ")
                 + (status.startsWith("Assign") ? "assigned"
                 : status.startsWith("Pending") ? "not assigned" : "not applicable")
-                + " (" + date + ")");
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+                + " (" + date + ")";
+    }
+
+    /** The division, what was set and its students. */
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, record.Detail, record.Count + " students"};
     }
 }

@@ -1,25 +1,17 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
-import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.api.WebApi;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse.DetailList;
 import com.bravonia.gyanhillschoolpalanpurapp.response.FeesResponse.FeeConsolidateList;
+
+import retrofit.Callback;
 
 /**
  * Lists one organisation's total, paid and pending fees per class, behind the total tapped on the
- * fees dashboard. Skeleton: the [drill-downs] issue completes it.
+ * fees dashboard.
  */
-public class TotalFeeCountListFragment extends BaseFragment {
-
-    AppCompatTextView txtTitle;
-    RecyclerView rvList;
-    AppCompatTextView txtNoData;
+public class TotalFeeCountListFragment extends DrillDownFragment {
 
     String groupId;
     FeeConsolidateList fee;
@@ -33,14 +25,22 @@ public class TotalFeeCountListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drill_down_list, container, false);
-        txtTitle = view.findViewById(R.id.txtTitle);
-        rvList = view.findViewById(R.id.rvList);
-        txtNoData = view.findViewById(R.id.txtNoData);
-        mActivity.setTitle("Fees per Class", 2);
-        txtTitle.setText("Fees per class - " + fee.orgGroupName);
-        // The [drill-downs] issue loads the records into rvList.
-        return view;
+    String screenTitle() {
+        return "Fees per Class";
+    }
+
+    @Override
+    String heading() {
+        return "Fees per class - " + fee.orgGroupName;
+    }
+
+    @Override
+    void load(WebApi webApi, Callback<DashboardDetailResponse> callback) {
+        webApi.getfeedetail(groupId, fee.orgId, "ClassWise", "", "", callback);
+    }
+
+    @Override
+    String[] row(DetailList record) {
+        return new String[]{record.Name, "Paid " + record.Paid + ", pending " + record.Pending, record.Total};
     }
 }

@@ -1,5 +1,8 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.bravonia.gyanhillschoolpalanpurapp.AppTest;
 
 import java.text.SimpleDateFormat;
@@ -31,5 +34,23 @@ public abstract class DashboardTest extends AppTest {
         waitFor(() -> view(list) != null && !rows(list).isEmpty());
         settle();
         return rows(list);
+    }
+
+    /** Taps a cell of a dashboard row and returns the rows of the drill-down it opens. */
+    protected List<String> tapCount(String list, int row, String cell) {
+        RecyclerView recyclerView = view(list);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1000, 10000);
+        recyclerView.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(activity.getResources().getIdentifier(cell, "id", activity.getPackageName())).performClick();
+        waitFor(() -> current() instanceof DrillDownFragment
+                && (!rows("rvList").isEmpty() || view("txtNoData").getVisibility() == View.VISIBLE));
+        return rows("rvList");
+    }
+
+    /** Back from a drill-down to its dashboard. */
+    protected void back() {
+        activity.onBackPressed();
+        idle();
     }
 }
