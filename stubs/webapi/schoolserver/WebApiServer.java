@@ -69,6 +69,7 @@ public class WebApiServer {
         EmployeeLeaveApi.register(this);
         BehaviourApi.register(this);
         TaskApi.register(this);
+        DrillDownApi.register(this);
     }
 
     /** Reloads the data file, dropping every write kept in memory. */

@@ -21,6 +21,8 @@ import com.bravonia.gyanhillschoolpalanpurapp.response.StaffListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.StudentByIdNoResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseClassListResponse;
 import com.bravonia.gyanhillschoolpalanpurapp.response.SubjectWiseStudentListResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.StudentAttendanceDashboardResponse;
+import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardDetailResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -187,6 +189,7 @@ public interface WebApi {
                      @Part("Recipients") String recipients,
                      @PartMap Map<String, TypedFile> attachments,
                      Callback<CircularListResponse> callback);
+
     // [employee leaves]
     /**
      * The leave types, each with the days the user has left of it in the academic year.
@@ -218,6 +221,7 @@ public interface WebApi {
     void getEmployeeLeaveList(@Query("UserId") String userId, @Query("LeaveTypeId") String leaveTypeId,
                               @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
                               Callback<EmployeeLeaveResponse> callback);
+
     // [behaviour]
     /**
      * The students of the comma-separated id numbers; numbers the school doesn't know are left out.
@@ -267,4 +271,52 @@ public interface WebApi {
     void addAssignedTask(@Field("Title") String title, @Field("AssignedBy") String assignedBy,
                          @Field("AssignedTo") String assignedTo, @Field("DueDate") String dueDate,
                          Callback<AddRecordResponse> callback);
+
+    // [dashboards]
+
+    /**
+     * Students per class of the group on the date: present, absent, on leave, not taken.
+     */
+    @GET("/api/getstudentattendacedashboard")
+    void getstudentattendacedashboard(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
+                                      @Query("Date") String date, Callback<StudentAttendanceDashboardResponse> callback);
+
+    // [drill-downs]
+
+    /**
+     * The organisation's admissions (flag "1") or inquiries (flag "2"): Type "List" one a row,
+     * "ClassWise" counted per class.
+     */
+    @GET("/api/getadmissiondetail")
+    void getadmissiondetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                            @Query("Flag") String flag, @Query("Type") String type,
+                            Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The organisation's fees: Type "Paid" or "Pending" per student, "ClassWise" per class,
+     * "Receipt" the receipts dated FromDate to ToDate, "CancelReceipt" the cancelled ones.
+     */
+    @GET("/api/getfeedetail")
+    void getfeedetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                      @Query("Type") String type, @Query("FromDate") String fromDate,
+                      @Query("ToDate") String toDate, Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The organisation's staff on the date: Type "All", a staff dashboard filter ("Present",
+     * "absent", "leave", "pending", "hundredper", "abgratten", "abthreedays", "leavethreedays")
+     * or "Department" (counted per department).
+     */
+    @GET("/api/getstaffattendancedetail")
+    void getstaffattendancedetail(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                                  @Query("Date") String date, @Query("Type") String type,
+                                  Callback<DashboardDetailResponse> callback);
+
+    /**
+     * The class's divisions in a task dashboard state on the date: "Total", "Pending", "Done",
+     * "AssignCW", "PendingCW", "NACW", "AssignHW", "PendingHW" or "NAHW".
+     */
+    @GET("/api/getdivisiontaskdetail")
+    void getdivisiontaskdetail(@Query("OrgGroupId") String orgGroupId, @Query("ClassId") String classId,
+                               @Query("Date") String date, @Query("Type") String type,
+                               Callback<DashboardDetailResponse> callback);
 }

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Date;
 import java.util.List;
 
@@ -95,6 +96,9 @@ public class SubjectWiseAttendanceFragmentTest extends AppTest {
         List<String> records = new ArrayList<>();
         for (JsonElement element : server.data().getAsJsonArray("studentAttendance")) {
             JsonObject record = element.getAsJsonObject();
+            if (!record.get("SubjectId").getAsString().equals("2") || !record.get("PeriodNo").getAsString().equals("3")) {
+                continue;
+            }
             StringBuilder line = new StringBuilder();
             for (String key : new String[]{"StudentId", "ClassId", "DivisionId", "Date", "SubjectId", "PeriodNo", "Status", "TakenBy", "GroupId"}) {
                 line.append(record.has(key) ? (line.length() > 0 ? " " : "") + record.get(key).getAsString() : "");
@@ -106,6 +110,14 @@ public class SubjectWiseAttendanceFragmentTest extends AppTest {
 
     @Test
     public void markingTwoOfThreeAndSavingStoresExactlyThose() {
+        // Division 1-A starts without attendance today, so the task dashboard's count can change.
+        Iterator<JsonElement> marks = server.data().getAsJsonArray("studentAttendance").iterator();
+        while (marks.hasNext()) {
+            JsonObject mark = marks.next().getAsJsonObject();
+            if (mark.get("DivisionId").getAsString().equals("11") && mark.get("Date").getAsString().equals(TODAY)) {
+                marks.remove();
+            }
+        }
         openScreen();
         openMarks();
         assertEquals("Class 1 | Division 1-A | Mathematics | 3", text("actvClass") + " | " + text("actvAttType") + " | " + text("actvSubject") + " | " + text("actvPeriodNumber"));
@@ -117,6 +129,9 @@ public class SubjectWiseAttendanceFragmentTest extends AppTest {
         save();
         // Records of division 11 today: what the task dashboard counts as attendance taken.
         assertEquals(List.of("1000 1 11 today 2 3 P 101", "1001 1 11 today 2 3 A 101", "1002 1 11 today 2 3 P 101"), records());
+        open("Task Dashboard (EIS)");
+        waitFor(() -> !rows("rvTaskList").isEmpty());
+        assertEquals("Class 1 | 2 | 1 | 1", rows("rvTaskList").get(0));
     }
 
     @Test
