@@ -107,7 +107,7 @@ public class BaseFragment extends Fragment {
         try {
             calendar.setTime(SDF_DD_SLASH_MM_SLASH_YYYY.parse(editText.getText().toString()));
         } catch (Exception e) {
-            e.printStackTrace();
+            // No date shown yet: the picker starts on today.
         }
         new DatePickerDialog(mActivity, R.style.AlertDialogTheme, new DatePickerDialog.OnDateSetListener() {
             @Override
