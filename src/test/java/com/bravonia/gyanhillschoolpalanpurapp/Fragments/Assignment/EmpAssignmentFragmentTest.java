@@ -71,6 +71,7 @@ public class EmpAssignmentFragmentTest extends AppTest {
         waitFor(() -> text("tvDate").equals(day(1, "dd MMM, yyyy")) && rows("rvHomeWork").size() == 1);
         assertTrue(rows("rvHomeWork").get(0).startsWith("Leaf collection"));
         tap("ibPrevious");
+        waitFor(() -> text("tvDate").equals(day(0, "dd MMM, yyyy")) && rows("rvHomeWork").size() == 2);
         tap("ibPrevious");
         waitFor(() -> rows("rvHomeWork").size() == 1 && rows("rvHomeWork").get(0).startsWith("Spelling list"));
         assertEquals(day(-1, "dd MMM, yyyy"), text("tvDate"));
