@@ -51,7 +51,6 @@ public abstract class LeaveFormFragment extends BaseFragment {
     final List<File> attachments = new ArrayList<>();
     Login_Response_Table userBean;
 
-    private String title;
     private TextView reportView, fromView, toView, fromTimeView, toTimeView, balanceView, daysView;
     private EditText reasonView;
     private View[] timeRows;
@@ -62,7 +61,6 @@ public abstract class LeaveFormFragment extends BaseFragment {
      */
     void bindForm(String title, TextView reportView, TextView fromView, TextView toView, TextView fromTimeView,
                   TextView toTimeView, TextView balanceView, TextView daysView, EditText reasonView, View... timeRows) {
-        this.title = title;
         this.reportView = reportView;
         this.fromView = fromView;
         this.toView = toView;
@@ -79,16 +77,6 @@ public abstract class LeaveFormFragment extends BaseFragment {
         toView.setText(getCurrentDate());
         updateDays();
         loadLeaveTypes();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        // Back from the leave list: the balances have changed.
-        if (!hidden) {
-            mActivity.setTitle(title, 2);
-            loadLeaveTypes();
-        }
     }
 
     /**
@@ -166,13 +154,16 @@ public abstract class LeaveFormFragment extends BaseFragment {
 
     /**
      * Lists the entries in a dialog, the one the label shows (else the first) checked; on OK the
-     * checked one is written on the label and handed on.
+     * checked one is written on the label and handed on; with no entries OK does nothing.
      */
     void choose(final List<String> entries, final TextView label, final DialogInterface.OnClickListener then) {
         int shown = Math.max(0, entries.indexOf(label.getText().toString()));
         new AlertDialog.Builder(mActivity).setSingleChoiceItems(entries.toArray(new String[0]), shown, null)
                 .setPositiveButton("OK", (dialog, which) -> {
                     int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                    if (entries.isEmpty()) {
+                        return;
+                    }
                     label.setText(entries.get(checked));
                     if (then != null) {
                         then.onClick(dialog, checked);

@@ -138,6 +138,18 @@ public class EmployeeLeaveTest extends AppTest {
         assertTrue(leaveList(4).get(0).startsWith("Earned Leave | " + day(1) + " - " + day(3) + " (0.5 days)"));
     }
 
+    /** Offline the leave types never arrive: OK on the empty type choice leaves the form as it was. */
+    @Test
+    public void typeChoiceWithoutTypesDoesNothing() {
+        offline();
+        open("Apply for Leave (old form)");
+        tap("btnLeaveType");
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Select Leave Type", text("btnLeaveType"));
+        tap("btnSubmit");
+        assertEquals("Please select leave type", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void refusedWithoutARequest() {
         open("Leave (older form)");
