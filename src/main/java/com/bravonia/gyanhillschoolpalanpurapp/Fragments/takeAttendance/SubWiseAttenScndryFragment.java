@@ -196,7 +196,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
             boolean present = "P".equals(student.Status);
             viewHolder.tvStudentName.setText(student.Name);
             viewHolder.accbPresent.setChecked(present);
-            viewHolder.accbPresent.setText(present ? "Present" : "Absent");
+            viewHolder.accbPresent.setText(present ? "Present" : "L".equals(student.Status) ? "Leave" : "Absent");
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

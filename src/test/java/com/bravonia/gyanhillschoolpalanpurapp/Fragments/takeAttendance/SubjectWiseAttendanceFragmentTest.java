@@ -134,6 +134,15 @@ public class SubjectWiseAttendanceFragmentTest extends AppTest {
         assertEquals("Class 1 | 2 | 1 | 1", rows("rvTaskList").get(0));
     }
 
+    /** Class 1, English, period 1 today was taken with Kabir Mehta on leave. */
+    @Test
+    public void savedLeaveMarkShowsAsLeave() {
+        openScreen();
+        tap("cvNext");
+        waitFor(() -> current() instanceof SubWiseAttenScndryFragment && !rows("rvStudentList").isEmpty());
+        assertEquals(List.of("Aarav Shah | Present", "Diya Patel | Absent", "Kabir Mehta | Leave"), rows("rvStudentList"));
+    }
+
     @Test
     public void reopeningShowsTheSavedMarksAndSavingAgainReplacesThem() {
         openScreen();
