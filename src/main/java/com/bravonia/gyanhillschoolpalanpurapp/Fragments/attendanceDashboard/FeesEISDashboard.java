@@ -410,6 +410,8 @@ public class FeesEISDashboard extends BaseFragment {
                                 spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                        txtfeesFromDateReceipt.setText(getCurrentDateForDashboardDisplay());
+                                        txtfeesToDateReceipt.setText(getCurrentDateForDashboardDisplay());
                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
                                         try {

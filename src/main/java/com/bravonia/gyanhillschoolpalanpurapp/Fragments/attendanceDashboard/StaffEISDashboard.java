@@ -238,6 +238,7 @@ public class StaffEISDashboard extends BaseFragment {
                         spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
+                                txtstaffDate.setText(getCurrentDateForDashboardDisplay());
 
                                 // Reduces the stored stamp and the current time to their day part.
                                 // Both become "dd/MM/yyyy" strings so the two days can be compared

@@ -295,6 +295,8 @@ public class TaskEISDashboard extends BaseFragment {
 						spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 							@Override
 							public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+								txtTaskDate.setText(getCurrentDateForDashboardDisplay());
+								txtTaskcwhwDate.setText(getCurrentDateForDashboardDisplay());
 								SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 								SimpleDateFormat fmt2 = new SimpleDateFormat("dd/MM/yyyy");
 								try {

@@ -243,6 +243,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                 spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                                        txtstaffDate.setText(getCurrentDateForDashboardDisplay());
                                         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                         SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
                                         try {

@@ -194,6 +194,7 @@ public class StudentMISDashboardFragment extends BaseFragment {
                         spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                txtStudentAttDate.setText(getCurrentDateForDashboardDisplay());
                                 selectedId = idList.get(position);
                                 if (permissionBean == null || permissionBean.getRead() != 1) {
                                     llMainAttendance.setVisibility(View.GONE);

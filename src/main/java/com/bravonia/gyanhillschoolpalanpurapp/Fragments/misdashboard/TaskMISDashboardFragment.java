@@ -318,6 +318,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
                         spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
+                                txtTaskDate.setText(getCurrentDateForDashboardDisplay());
+                                txtTaskcwhwDate.setText(getCurrentDateForDashboardDisplay());
 
                                 final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                 final SimpleDateFormat lastDateFormat = new SimpleDateFormat("dd/MM/yyyy");

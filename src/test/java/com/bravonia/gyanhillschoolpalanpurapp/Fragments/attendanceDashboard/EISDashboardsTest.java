@@ -1,6 +1,7 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.gyanhillschoolpalanpurapp.response.appPermission.AppPermission_Table;
@@ -41,6 +42,22 @@ public class EISDashboardsTest extends DashboardTest {
         assertTrue(counts.get(0).endsWith("| 3 | 1 | 1 | 1 | 0 | 1 | 1 | 1 | 1"));
         assertEquals("2 | 1 | 0 | 0 | 1 | 1 | 0 | 0 | 0", counts.get(1));
         assertEquals(asList("Organisation | Gyan Hill Primary", "Gyan Hill Secondary"), rows("rvNonScrollableStaff"));
+    }
+
+    /** After a picked day, a group change loads today: the label, the counts and their drill-down agree. */
+    @Test
+    public void groupChangeAfterAPickedDayShowsToday() {
+        List<String> today = board("Staff Dashboard (EIS)", "rvScrollableStaff");
+        tap("staffDateLayout");
+        pickDate(day(-3));
+        settle();
+        ((AdapterView<?>) view("spnnr_attndnce_list_grp")).setSelection(1);
+        settle();
+        ((AdapterView<?>) view("spnnr_attndnce_list_grp")).setSelection(0);
+        settle();
+        assertEquals(day(0), text("txtstaffDate"));
+        assertEquals(today, rows("rvScrollableStaff"));
+        assertEquals(asList("Asha Mehta | Teaching | Present"), tapCount("rvScrollableStaff", 0, "txtPresentStudent"));
     }
 
     @Test
