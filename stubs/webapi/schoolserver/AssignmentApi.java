@@ -20,6 +20,7 @@ import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -132,13 +133,6 @@ class AssignmentApi {
             }
             return refused("No such assignment");
         });
-    }
-
-    private static JsonObject refused(String message) {
-        JsonObject refused = answer(null, null);
-        refused.addProperty("StatusCode", 0);
-        refused.addProperty("Message", message);
-        return refused;
     }
 
     /** The ClassIds of the batch's record. */

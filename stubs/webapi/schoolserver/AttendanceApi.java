@@ -14,8 +14,10 @@ import java.util.Date;
 
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.str;
 
 class AttendanceApi {
@@ -25,10 +27,10 @@ class AttendanceApi {
         server.route("getSubjectWiseAttendanceClassList", (request, data) -> {
             JsonArray list = new JsonArray();
             JsonObject batch = find(data, "batches", "BatchId", request.param("BatchId"));
-            for (JsonElement id : batch == null ? new JsonArray() : batch.getAsJsonArray("ClassIds")) {
+            for (JsonElement id : batch.size() == 0 ? new JsonArray() : batch.getAsJsonArray("ClassIds")) {
                 String classId = id.getAsString();
                 JsonObject theClass = find(data, "classes", "ClassId", classId);
-                if (theClass == null) {
+                if (theClass.size() == 0) {
                     continue;
                 }
                 JsonObject row = new JsonObject();
@@ -38,7 +40,7 @@ class AttendanceApi {
                 row.add("AttendanceGroups", choices(data, "attendanceGroups", "GroupId", classId));
                 row.add("Subjects", choices(data, "subjects", "SubjectId", classId));
                 JsonObject periods = find(data, "periods", "ClassId", classId);
-                row.add("Periods", periods == null ? new JsonArray() : periods.getAsJsonArray("PeriodNos"));
+                row.add("Periods", periods.size() == 0 ? new JsonArray() : periods.getAsJsonArray("PeriodNos"));
                 list.add(row);
             }
             return answer("ClassList", list);
@@ -51,16 +53,13 @@ class AttendanceApi {
         server.route("saveSubjectWiseAttendance", (request, data) -> {
             Date date = parseDate(request.param("Date"));
             if (date == null || request.param("SubjectId").isEmpty() || request.param("PeriodNo").isEmpty()) {
-                JsonObject refused = answer(null, null);
-                refused.addProperty("StatusCode", 0);
-                refused.addProperty("Message", "Subject, period and date are required");
-                return refused;
+                return refused("Subject, period and date are required");
             }
             JsonArray records = array(data, "studentAttendance");
             for (String mark : request.param("Attendance").split(",")) {
                 String[] pair = mark.split(":");
                 JsonObject student = find(data, "students", "StudentId", pair[0]);
-                if (pair.length != 2 || student == null) {
+                if (pair.length != 2 || student.size() == 0) {
                     continue;
                 }
                 for (int i = records.size() - 1; i >= 0; i--) {
@@ -93,7 +92,7 @@ class AttendanceApi {
         for (JsonElement element : array(data, "students")) {
             JsonObject student = element.getAsJsonObject();
             String id = str(student, "StudentId");
-            if (group != null ? !group.getAsJsonArray("StudentIds").contains(new JsonPrimitive(id))
+            if (group.size() > 0 ? !group.getAsJsonArray("StudentIds").contains(new JsonPrimitive(id))
                     : !str(student, "ClassId").equals(request.param("ClassId")) || !str(student, "DivisionId").equals(request.param("DivisionId"))) {
                 continue;
             }
@@ -134,14 +133,5 @@ class AttendanceApi {
             }
         }
         return choices;
-    }
-
-    private static JsonObject find(JsonObject data, String listName, String idName, String id) {
-        for (JsonElement element : array(data, listName)) {
-            if (str(element.getAsJsonObject(), idName).equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

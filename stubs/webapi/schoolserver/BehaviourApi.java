@@ -16,8 +16,10 @@ import java.util.List;
 
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -95,24 +97,6 @@ class BehaviourApi {
             records.add(record);
             return answer(null, null);
         });
-    }
-
-    /** The first record of the list whose key has that value, or an empty object. */
-    static JsonObject find(JsonObject data, String list, String key, String value) {
-        for (JsonElement element : array(data, list)) {
-            if (str(element.getAsJsonObject(), key).equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
-    }
-
-    /** The answer to a write that is not stored: StatusCode 0 and why. */
-    static JsonObject refused(String message) {
-        JsonObject refused = answer(null, null);
-        refused.addProperty("StatusCode", 0);
-        refused.addProperty("Message", message);
-        return refused;
     }
 
     private static String classDiv(JsonObject data, JsonObject student) {

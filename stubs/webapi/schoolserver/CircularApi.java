@@ -17,8 +17,10 @@ import java.util.List;
 
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -34,7 +36,7 @@ class CircularApi {
         server.route("getCircularOrganisationList", (request, data) -> {
             JsonArray list = new JsonArray();
             for (JsonObject org : where(data, "organisations", null, null)) {
-                if (!str(first(data, "orgGroups", "Id", str(org, "OrgGroupId")), "ParentOrgGroupId").equals(request.param("OrgGroupId"))) {
+                if (!str(find(data, "orgGroups", "Id", str(org, "OrgGroupId")), "ParentOrgGroupId").equals(request.param("OrgGroupId"))) {
                     continue;
                 }
                 JsonObject row = unit(str(org, "OrgId"), str(org, "Title"));
@@ -115,10 +117,7 @@ class CircularApi {
             }
             if (request.param("Title").trim().isEmpty() || date == null || recipients.size() == 0
                     || where(data, "circularTypes", "CircularTypeId", request.param("CircularTypeId")).isEmpty()) {
-                JsonObject refused = answer(null, null);
-                refused.addProperty("StatusCode", 0);
-                refused.addProperty("Message", "Title, type, date and a recipient are required");
-                return refused;
+                return refused("Title, type, date and a recipient are required");
             }
             JsonArray circulars = array(data, "circulars");
             JsonObject circular = new JsonObject();
@@ -142,14 +141,14 @@ class CircularApi {
     private static JsonObject shownCircular(JsonObject circular, JsonObject data) {
         JsonObject row = circular.deepCopy();
         row.addProperty("Date", shown(str(circular, "Date")));
-        row.addProperty("CircularType", str(first(data, "circularTypes", "CircularTypeId", str(circular, "CircularTypeId")), "Title"));
+        row.addProperty("CircularType", str(find(data, "circularTypes", "CircularTypeId", str(circular, "CircularTypeId")), "Title"));
         for (JsonElement element : row.getAsJsonArray("Recipients")) {
             JsonObject recipient = element.getAsJsonObject();
-            recipient.addProperty("Organisation", str(first(data, "organisations", "OrgId", str(recipient, "OrgId")), "Title"));
+            recipient.addProperty("Organisation", str(find(data, "organisations", "OrgId", str(recipient, "OrgId")), "Title"));
             recipient.addProperty("Title", recipient.has("DepartmentId")
-                    ? str(first(data, "departments", "DepartmentId", str(recipient, "DepartmentId")), "Title")
-                    : str(first(data, "classes", "ClassId", str(recipient, "ClassId")), "Title") + " - "
-                    + str(first(data, "divisions", "DivisionId", str(recipient, "DivisionId")), "Title"));
+                    ? str(find(data, "departments", "DepartmentId", str(recipient, "DepartmentId")), "Title")
+                    : str(find(data, "classes", "ClassId", str(recipient, "ClassId")), "Title") + " - "
+                    + str(find(data, "divisions", "DivisionId", str(recipient, "DivisionId")), "Title"));
         }
         return row;
     }
@@ -170,10 +169,5 @@ class CircularApi {
             }
         }
         return found;
-    }
-
-    private static JsonObject first(JsonObject data, String list, String field, String value) {
-        List<JsonObject> found = where(data, list, field, value);
-        return found.isEmpty() ? new JsonObject() : found.get(0);
     }
 }

@@ -20,8 +20,10 @@ import java.util.function.Predicate;
 
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.str;
 
 class DashboardApi {
@@ -176,11 +178,11 @@ class DashboardApi {
      * none was taken. A staffAttendance record holds one mark a day from its From date on.
      */
     static String staffMarks(JsonObject data, String userId, LocalDate day) {
-        JsonObject record = first(data, "staffAttendance", "UserId", userId);
+        JsonObject record = find(data, "staffAttendance", "UserId", userId);
         StringBuilder marks = new StringBuilder();
         for (int back = 29; back >= 0; back--) {
-            long index = record == null ? -1 : ChronoUnit.DAYS.between(LocalDate.parse(str(record, "From")), day.minusDays(back));
-            String all = record == null ? "" : str(record, "Marks");
+            long index = record.size() == 0 ? -1 : ChronoUnit.DAYS.between(LocalDate.parse(str(record, "From")), day.minusDays(back));
+            String all = record.size() == 0 ? "" : str(record, "Marks");
             marks.append(index >= 0 && index < all.length() ? all.charAt((int) index) : '-');
         }
         return marks.toString();
@@ -266,8 +268,8 @@ class DashboardApi {
     static long[] fees(JsonObject data, List<JsonObject> students) {
         long[] fees = new long[2];
         for (JsonObject student : students) {
-            JsonObject fee = first(data, "fees", "StudentId", str(student, "StudentId"));
-            if (fee != null) {
+            JsonObject fee = find(data, "fees", "StudentId", str(student, "StudentId"));
+            if (fee.size() > 0) {
                 fees[0] += fee.get("TotalAmount").getAsLong();
                 fees[1] += fee.get("PaidAmount").getAsLong();
             }
@@ -285,12 +287,6 @@ class DashboardApi {
             }
         }
         return found;
-    }
-
-    /** The first record whose field has the value, or null. */
-    static JsonObject first(JsonObject data, String key, String field, String value) {
-        List<JsonObject> found = records(data, key, field, value);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The classes of the group's organisations. */
@@ -348,12 +344,5 @@ class DashboardApi {
             row.addProperty((String) namesAndValues[i], String.valueOf(namesAndValues[i + 1]));
         }
         return row;
-    }
-
-    static JsonObject refused(String message) {
-        JsonObject refused = answer(null, null);
-        refused.addProperty("StatusCode", 0);
-        refused.addProperty("Message", message);
-        return refused;
     }
 }

@@ -21,10 +21,8 @@ import static schoolserver.DashboardApi.counted;
 import static schoolserver.DashboardApi.day;
 import static schoolserver.DashboardApi.divisionIn;
 import static schoolserver.DashboardApi.fees;
-import static schoolserver.DashboardApi.first;
 import static schoolserver.DashboardApi.receipts;
 import static schoolserver.DashboardApi.records;
-import static schoolserver.DashboardApi.refused;
 import static schoolserver.DashboardApi.row;
 import static schoolserver.DashboardApi.staffIn;
 import static schoolserver.DashboardApi.staffMarks;
@@ -32,7 +30,9 @@ import static schoolserver.DashboardApi.students;
 import static schoolserver.DashboardApi.work;
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -72,7 +72,7 @@ class DrillDownApi {
                 Date from = parseDate(request.param("FromDate"));
                 Date to = parseDate(request.param("ToDate"));
                 for (JsonObject receipt : receipts(data, orgId, from, to, type.equals("CancelReceipt"))) {
-                    list.add(row("Id", str(receipt, "ReceiptNo"), "Name", str(first(data, "students", "StudentId", str(receipt, "StudentId")), "Name"),
+                    list.add(row("Id", str(receipt, "ReceiptNo"), "Name", str(find(data, "students", "StudentId", str(receipt, "StudentId")), "Name"),
                             "Date", shown(str(receipt, "Date")), "Amount", str(receipt, "Amount"),
                             "Status", receipt.get("Cancelled").getAsBoolean() ? "Cancelled" : ""));
                 }
@@ -88,7 +88,7 @@ class DrillDownApi {
                     long amount = type.equals("Paid") ? fees[1] : fees[0] - fees[1];
                     if (amount > 0) {
                         list.add(row("Id", str(student, "StudentId"), "Name", str(student, "Name"),
-                                "Detail", str(first(data, "classes", "ClassId", str(student, "ClassId")), "Title"), "Amount", amount));
+                                "Detail", str(find(data, "classes", "ClassId", str(student, "ClassId")), "Title"), "Amount", amount));
                     }
                 }
             }
@@ -121,7 +121,7 @@ class DrillDownApi {
                     if (type.equals("All") || staffIn(data, str(member, "UserId"), day, type)) {
                         String mark = staffMarks(data, str(member, "UserId"), day).substring(29);
                         list.add(row("Id", str(member, "UserId"), "Name", str(member, "Name"),
-                                "Detail", str(first(data, "departments", "DepartmentId", str(member, "DepartmentId")), "Title"),
+                                "Detail", str(find(data, "departments", "DepartmentId", str(member, "DepartmentId")), "Title"),
                                 "Status", mark.equals("P") ? "Present" : mark.equals("A") ? "Absent" : mark.equals("L") ? "On leave" : "Not taken"));
                     }
                 }

@@ -15,6 +15,7 @@ import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -90,10 +91,7 @@ class EmployeeLeaveApi {
                 }
             }
             if (refusal != null) {
-                JsonObject refused = answer(null, null);
-                refused.addProperty("StatusCode", 0);
-                refused.addProperty("Message", refusal);
-                return refused;
+                return refused(refusal);
             }
             JsonArray leaves = array(data, "employeeLeaves");
             JsonObject leave = new JsonObject();

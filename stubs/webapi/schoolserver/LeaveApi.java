@@ -14,6 +14,7 @@ import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 
@@ -45,10 +46,7 @@ class LeaveApi {
             Date from = parseDate(request.param("FromDate"));
             Date to = parseDate(request.param("ToDate"));
             if (request.param("LeaveReason").trim().isEmpty() || from == null || to == null) {
-                JsonObject refused = answer(null, null);
-                refused.addProperty("StatusCode", 0);
-                refused.addProperty("Message", "Reason and both dates are required");
-                return refused;
+                return refused("Reason and both dates are required");
             }
             JsonArray leaves = array(data, "leaveRequests");
             JsonObject leave = new JsonObject();

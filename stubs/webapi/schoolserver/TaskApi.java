@@ -10,12 +10,12 @@ import com.google.gson.JsonObject;
 
 import java.util.Date;
 
-import static schoolserver.BehaviourApi.find;
-import static schoolserver.BehaviourApi.refused;
 import static schoolserver.WebApiServer.answer;
 import static schoolserver.WebApiServer.array;
+import static schoolserver.WebApiServer.find;
 import static schoolserver.WebApiServer.iso;
 import static schoolserver.WebApiServer.parseDate;
+import static schoolserver.WebApiServer.refused;
 import static schoolserver.WebApiServer.shown;
 import static schoolserver.WebApiServer.str;
 

@@ -251,6 +251,24 @@ public class WebApiServer {
         return answer;
     }
 
+    /** The first record of the list whose field has that value, or an empty object. */
+    public static JsonObject find(JsonObject data, String list, String field, String value) {
+        for (JsonElement element : array(data, list)) {
+            if (str(element.getAsJsonObject(), field).equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The answer to a write that is not stored: StatusCode 0 and why. */
+    public static JsonObject refused(String message) {
+        JsonObject refused = answer(null, null);
+        refused.addProperty("StatusCode", 0);
+        refused.addProperty("Message", message);
+        return refused;
+    }
+
     /** Runs the server alone: [data file] [port]. */
     public static void main(String[] args) throws IOException {
         String file = args.length > 0 ? args[0] : DEFAULT_DATA;
