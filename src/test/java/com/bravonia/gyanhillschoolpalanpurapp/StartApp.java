@@ -15,13 +15,14 @@ import org.robolectric.shadows.ShadowDialog;
  * named), then does the steps of -Dsteps one by one, printing the texts the screen shows after
  * each. Steps, separated by ';': tap:ID, type:ID=TEXT, pick:ID=POSITION (a spinner or list
  * entry), row:ID=POSITION (a list row), ok (the open dialog's positive button), back, open:TITLE
- * (another drawer entry). The screen is tall, so that long lists print whole.
+ * (another drawer entry), file:NAME (answers the open file picker with a new file of that name).
+ * The screen is tall, so that long lists print whole.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 public class StartApp extends AppTest {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         open(System.getProperty("screen", "Leave Requests"));
         show("opened " + System.getProperty("screen", "Leave Requests"));
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -54,6 +55,9 @@ public class StartApp extends AppTest {
                     break;
                 case "open":
                     open(arg[0]);
+                    break;
+                case "file":
+                    pickFile(arg[0]);
                     break;
                 case "back":
                     activity.onBackPressed();
