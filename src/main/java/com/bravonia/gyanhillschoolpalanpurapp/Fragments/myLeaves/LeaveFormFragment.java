@@ -160,10 +160,10 @@ public abstract class LeaveFormFragment extends BaseFragment {
         int shown = Math.max(0, entries.indexOf(label.getText().toString()));
         new AlertDialog.Builder(mActivity).setSingleChoiceItems(entries.toArray(new String[0]), shown, null)
                 .setPositiveButton("OK", (dialog, which) -> {
-                    int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (entries.isEmpty()) {
                         return;
                     }
+                    int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     label.setText(entries.get(checked));
                     if (then != null) {
                         then.onClick(dialog, checked);
