@@ -146,9 +146,11 @@ public class CreateBehaviorListFragmentTest extends AppTest {
         assertFalse(view("llIdSingle").isShown());
         type("acetIdNoMultiple", "GH006, GH007");
         addAndWait("Won the quiz", 5);
-        List<String> rows = rows("rvBehaviourList");
-        assertTrue(rows.get(1).startsWith("Won the quiz | Anaya Rao (GH006)"));
-        assertTrue(rows.get(2).startsWith("Won the quiz | Vivaan Modi (GH007)"));
+        // The two records are sent together, so the server may store them in either order.
+        List<String> rows = rows("rvBehaviourList").subList(1, 3);
+        rows.sort(null);
+        assertTrue(rows.get(0).startsWith("Won the quiz | Anaya Rao (GH006)"));
+        assertTrue(rows.get(1).startsWith("Won the quiz | Vivaan Modi (GH007)"));
     }
 
     @Test
