@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,6 +53,7 @@ public abstract class AppTest {
 
     protected static WebApiServer server;
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void startApp() throws Exception {
@@ -65,7 +67,14 @@ public abstract class AppTest {
         for (JsonElement permission : server.data().getAsJsonArray("permissions")) {
             gson.fromJson(permission, AppPermission_Table.class).save();
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Turns the device: Android makes the activity anew, and it restores the open screens. */
+    protected void recreate() {
+        activity = controller.recreate().get();
+        idle();
     }
 
     /** Opens a drawer entry by its title, as a tap on it does. */

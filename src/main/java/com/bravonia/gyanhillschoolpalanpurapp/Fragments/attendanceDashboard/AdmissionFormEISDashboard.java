@@ -119,9 +119,9 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
 
     /**
-     * Last-updated time in "dd/MM/yyyy HH:mm". It is read once when the view is created. Later
-     * stamps go only to prefs, so the day check in the spinner listener compares against this
-     * value.
+     * Last-updated time in "dd/MM/yyyy HH:mm". It is read when the view is created and moved to
+     * now when a selection fetches fresh counts; the day check in the spinner listener compares
+     * against this value.
      */
     private String strLastUpdatedTime = "";
     SharedPreferences pref;
@@ -246,7 +246,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                             preferences.commit();
                         }
 
-                        spnnerAdptr = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, spnnerList);
+                        spnnerAdptr = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, spnnerList);
                         spnnerAdptr.setDropDownViewResource(android.support.v7.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         // A new adapter and a new listener are set on every successful load.
                         spnnr.setAdapter(spnnerAdptr);
@@ -280,7 +280,13 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                     String strTime = sdfLastUpdateTime.format(new Date());
                                     txtLastUpdatedDate.setText(strTime);
                                     preferences.putString(userId + "ADMISSIONLASTUPDATEDDATE", strTime);
+                                    // Counts cached before are dropped, so none of them is shown
+                                    // later under this stamp.
+                                    for (String groupId : idList) {
+                                        preferences.remove(groupId + userBean.getUserId() + "ADMISSIONRESPONSE").remove(groupId + userBean.getUserId() + "ADMISSIONINQUIRYRESPONSE");
+                                    }
                                     preferences.commit();
+                                    strLastUpdatedTime = strTime;
 
                                     selectedId = idList.get(position);
                                     // Panel shown only with Read == 1. A missing permission row
@@ -456,11 +462,17 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
                 pdAdmissionInqCount.setVisibility(View.VISIBLE);
+                final String groupId = selectedId;
 
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getadmissioncountandinquiry(selectedId, "OrgGroup", "0", "0", "YOUR_APP_ID", "2", userBean.getUserId(),
                         "0", "0", "0", new Callback<AdmissionInquiryResponse>() {
                             @Override
                             public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
+                                // A late answer for a group the user has since left is neither
+                                // shown nor cached under the group now selected.
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
 
                                 if (admissionInquiryResponse.statusCode == 1) {
                                     if (admissionInquiryResponse.admissionCountInquiryLists.size() > 0) {
@@ -497,10 +509,13 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                 }
                             }
 
-                            // On failure the earlier cached response for this group stays in
-                            // prefs. The panel shows the no-data text meanwhile.
+                            // On failure nothing is cached for this group, so its next
+                            // selection asks again. The panel shows the no-data text meanwhile.
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 mActivity.errorType(error);
                                 pdAdmissionInqCount.setVisibility(View.GONE);
                                 llMainAdmitionInqCount.setVisibility(View.GONE);
@@ -528,10 +543,14 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
                 pdAdmissionCount.setVisibility(View.VISIBLE);
+                final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getadmissioncountandinquiry(selectedId, "OrgGroup", "0", "0", "YOUR_APP_ID", "1", userBean.getUserId(),
                         "0", "0", "0", new Callback<AdmissionInquiryResponse>() {
                             @Override
                             public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
 
                                 if (admissionInquiryResponse.statusCode == 1) {
                                     if (admissionInquiryResponse.admissionCountInquiryLists.size() > 0) {
@@ -567,6 +586,9 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 mActivity.errorType(error);
                                 pdAdmissionCount.setVisibility(View.GONE);
                                 llMainAdmitionCount.setVisibility(View.GONE);

@@ -299,11 +299,17 @@ public class FeesEISDashboard extends BaseFragment {
                 // catch below, which shows the no-data state.
                 serverDate = SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(SDF_DD_SLASH_MM_SLASH_YYYY.parse(fromDate));
                 serverToDate = SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(SDF_DD_SLASH_MM_SLASH_YYYY.parse(toDate));
+                final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId,
                         "180", serverDate, serverToDate, "ReceiptOrganization", "API_KEY_PLACEHOLDER", "0", "0", "0", "0",
                         "0", "0", userBean.getUserSourceId(), userBean.getUserSourceTypeId(), flag, new Callback<FeesResponse>() {
                             @Override
                             public void success(FeesResponse feesResponse, Response response) {
+                                // A late answer for a group the user has since left is neither
+                                // shown nor cached under the group now selected.
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 if (feesResponse.statusCode == 1) {
                                     // With a non-picker fetch the response is cached even when its
                                     // list is empty, so a cached empty result is replayed as no
@@ -343,6 +349,9 @@ public class FeesEISDashboard extends BaseFragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 mActivity.errorType(error);
                                 pdReceipt.setVisibility(View.GONE);
                                 llMainReceiptdetails.setVisibility(View.GONE);
@@ -400,7 +409,7 @@ public class FeesEISDashboard extends BaseFragment {
                                     preferences.putString(userId + "FEESLASTUPDATEDDATE", timeStamp);
                                     preferences.commit();
                                 }
-                                spnnerAdptr = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, spnnerList);
+                                spnnerAdptr = new ArrayAdapter<>(mActivity, R.layout.spinner_item, spnnerList);
                                 spnnerAdptr.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
                                 spnnr.setAdapter(spnnerAdptr);
                                 // The spinner reports its initial selection to the listener set
@@ -517,7 +526,13 @@ public class FeesEISDashboard extends BaseFragment {
                                             txtLastUpdatedDate.setText(timeStamp);
 
                                             preferences.putString(userId + "FEESLASTUPDATEDDATE", timeStamp);
+                                            // What was cached under the earlier stamp is dropped, so
+                                            // none of it is shown later as today's.
+                                            for (String groupId : idList) {
+                                                preferences.remove(groupId + userBean.getUserId() + "FEESRESPONSE").remove(groupId + userBean.getUserId() + "RECEIPTRESPONSE");
+                                            }
                                             preferences.commit();
+                                            strLastUpdatedTime = timeStamp;
 
                                             selectedId = idList.get(position);
                                             if (permissionBeanForFee != null) {
@@ -572,11 +587,15 @@ public class FeesEISDashboard extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdFees.setVisibility(View.VISIBLE);
+                final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "0",
                         "", "", "FeeStatusOrganization", "API_KEY_PLACEHOLDER", "0", "0", "0", "0",
                         "0", "0", userBean.getUserSourceId(), userBean.getUserSourceTypeId(), fs, new Callback<FeesResponse>() {
                             @Override
                             public void success(FeesResponse feesResponse, Response response) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 if (feesResponse.statusCode == 1) {
                                     if (feesResponse.feeConsolidateLists.size() > 0) {
                                         llMainFees.setVisibility(View.VISIBLE);
@@ -584,8 +603,7 @@ public class FeesEISDashboard extends BaseFragment {
                                         Gson gson = new Gson();
                                         String json = gson.toJson(feesResponse);
                                         // Fees are cached only when the list is non-empty. An
-                                        // empty or failed result leaves any earlier cached
-                                        // response in place.
+                                        // empty or failed result stores nothing.
                                         preferences.putString(selectedId + userBean.getUserId() + "FEESRESPONSE", json);
                                         preferences.commit();
                                         feesAdapter = new FeesAdapter(feesResponse.feeConsolidateLists);
@@ -606,6 +624,9 @@ public class FeesEISDashboard extends BaseFragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!groupId.equals(selectedId)) {
+                                    return;
+                                }
                                 mActivity.errorType(error);
                                 // Also hides the global progress dialog in case it is still up
                                 // from the group-list load.

@@ -230,7 +230,7 @@ public class StaffEISDashboard extends BaseFragment {
                         // A new adapter is built on each load. The Spinner reports its initial
                         // selection to the listener after layout, and that report loads the
                         // dashboard for position 0.
-                        spnnerAdptr = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, spnnerList);
+                        spnnerAdptr = new ArrayAdapter<>(mActivity, R.layout.spinner_item, spnnerList);
                         spnnerAdptr
                                 .setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
                         spnnr.setAdapter(spnnerAdptr);
@@ -297,13 +297,17 @@ public class StaffEISDashboard extends BaseFragment {
                                     }
                                     llMainStaffAttendance.setVisibility(View.VISIBLE);
                                 } else {
-                                    // A different day or a refresh: the stamp is set to now and
-                                    // today's data is fetched again. The result overwrites this
-                                    // group's cached response.
+                                    // A different day or a refresh: the stamp is set to now, every
+                                    // group's cached response is dropped and today's data is
+                                    // fetched again.
                                     String dateFormate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
                                     txtLastUpdatedDate.setText(dateFormate);
                                     preferences.putString(userId + "STAFFLASTUPDATEDDATE", dateFormate);
+                                    for (String groupId : idList) {
+                                        preferences.remove(groupId + userBean.getUserId() + "STAFFATTENDANCERESPONSE");
+                                    }
                                     preferences.commit();
+                                    strLastUpdatedTime = dateFormate;
                                     selectedId = idList.get(position);
                                     getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
                                     llMainStaffAttendance.setVisibility(View.VISIBLE);
@@ -353,16 +357,19 @@ public class StaffEISDashboard extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdStaffAtten.setVisibility(View.VISIBLE);
+                final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstaffattendacedashboard(selectedId, "0", "0", "0", "YOUR_API_KEY", "1", userBean.getUserId(), date, new Callback<StaffAttendaceDashboardResponse>() {
                     @Override
                     public void success(StaffAttendaceDashboardResponse userDetailResponse, Response response) {
+                        // A late answer for a group the user has since left is neither shown nor
+                        // cached under the group now selected.
+                        if (!groupId.equals(selectedId)) {
+                            return;
+                        }
                         if (userDetailResponse.statusCode == 1) {
                             if (userDetailResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                 no_data_found_staff.setVisibility(View.GONE);
-                                // The cache key is built from selectedId when the response
-                                // arrives. A spinner change made while the request is still
-                                // running would store this data under the newly selected group.
                                 if (!fromWhere) {
                                     String userResponse = new Gson().toJson(userDetailResponse);
                                     preferences.putString(selectedId + userBean.getUserId() + "STAFFATTENDANCERESPONSE", userResponse);
@@ -391,6 +398,9 @@ public class StaffEISDashboard extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (!groupId.equals(selectedId)) {
+                            return;
+                        }
                         mActivity.errorType(error);
                         pdStaffAtten.setVisibility(View.GONE);
                         llStaffAttendancboard.setVisibility(View.GONE);

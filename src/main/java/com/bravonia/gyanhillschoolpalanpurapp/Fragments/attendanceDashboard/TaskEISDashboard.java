@@ -288,7 +288,7 @@ public class TaskEISDashboard extends BaseFragment {
 						}
 						// A new adapter with selection 0 makes the spinner report position 0 to
 						// the listener once laid out, so the first batch loads without user input.
-						spnnerAdptr=new ArrayAdapter<>(getActivity(),R.layout.spinner_item,spnnerList);
+						spnnerAdptr=new ArrayAdapter<>(mActivity,R.layout.spinner_item,spnnerList);
 						spnnerAdptr.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
 						spnnr.setAdapter(spnnerAdptr);
 						spnnr.setSelection(0);
@@ -302,8 +302,8 @@ public class TaskEISDashboard extends BaseFragment {
 								try {
 									// Only the day is compared: "dd/MM/yyyy HH:mm" is reduced to
 									// "dd/MM/yyyy". strLastUpdatedTime is the value read in
-									// onCreateView; later stamps go only to preferences and the
-									// label.
+									// onCreateView or stamped by an uncached selection; the stamp
+									// after a refresh goes only to preferences and the label.
 									Date lastDataDate=sdf.parse(strLastUpdatedTime);
 									lastDate=fmt2.format(lastDataDate);
 									Date currentDataDate=new Date();
@@ -393,14 +393,18 @@ public class TaskEISDashboard extends BaseFragment {
 										llTaskcwhvdetails.setVisibility(View.GONE);
 									}
 								}else {
-									// Different day or refreshed: restamp now and fetch both
-									// permitted sections, ignoring any cached responses.
+									// Different day or refreshed: restamp now, drop every batch's
+									// cached responses and fetch both permitted sections.
 									String currentDateandTime = "";
 									SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 									currentDateandTime = sdf2.format(new Date());
 									txtLastUpdatedDate.setText(currentDateandTime);
 									preferences.putString(userId+"TASKLASTUPDATEDDATE",currentDateandTime);
+									for (String batchId : idList) {
+										preferences.remove(batchId + userBean.getUserId() + "TASKRESPONSE").remove(batchId + userBean.getUserId() + "TASKRESPONSECWHW");
+									}
 									preferences.commit();
+									strLastUpdatedTime=currentDateandTime;
 
 									selectedId = idList.get(i);
 									if (permissionBeanForTask!=null) {
@@ -458,12 +462,18 @@ public class TaskEISDashboard extends BaseFragment {
 		try{
 		if (ConnectionUtil.isInternetAvailable(mActivity)) {
 			pdTask.setVisibility(View.VISIBLE);
+			final String batchId = selectedId;
 
 			WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header()
 					.getstudenttasksummary(selectedId,date,"0",
 							"Attendance", "1", new Callback<DashboardTaskResponse>() {
 						@Override
 						public void success(DashboardTaskResponse response, Response retrofitResponse) {
+							// A late answer for a batch the user has since left is neither shown
+							// nor cached under the batch now selected.
+							if (!batchId.equals(selectedId)) {
+								return;
+							}
 							// Views are updated here without checking whether the fragment is
 							// still attached.
 							if (response.statusCode == 1) {
@@ -493,6 +503,9 @@ public class TaskEISDashboard extends BaseFragment {
 
 						@Override
 						public void failure(RetrofitError error) {
+							if (!batchId.equals(selectedId)) {
+								return;
+							}
 							mActivity.errorType(error);
 							pdTask.setVisibility(View.GONE);
 							llMainTaskdetails.setVisibility(View.GONE);
@@ -520,12 +533,16 @@ public class TaskEISDashboard extends BaseFragment {
 		try{
 		if (ConnectionUtil.isInternetAvailable(mActivity)) {
 			pdTaskcwhw.setVisibility(View.VISIBLE);
+			final String batchId = selectedId;
 
 			WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header()
 					.getstudenttasksummary(selectedId,methods.convertDateFormat(txtTaskcwhwDate.getText().toString()),"0",
 							"CW/HW", "2", new Callback<DashboardTaskResponse>() {
 						@Override
 						public void success(DashboardTaskResponse response, Response retrofitResponse) {
+							if (!batchId.equals(selectedId)) {
+								return;
+							}
 							if (response.statusCode == 1) {
 								if (response.studentTaskLists.size() > 0) {
 									llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
@@ -553,6 +570,9 @@ public class TaskEISDashboard extends BaseFragment {
 
 						@Override
 						public void failure(RetrofitError error) {
+							if (!batchId.equals(selectedId)) {
+								return;
+							}
 							mActivity.errorType(error);
 							pdTaskcwhw.setVisibility(View.GONE);
 							llMainTaskcwhwdetails.setVisibility(View.GONE);

@@ -234,7 +234,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                     preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
                                     preferences.commit();
                                 }
-                                spnnerAdptr = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, spnnerList);
+                                spnnerAdptr = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, spnnerList);
                                 spnnerAdptr.setDropDownViewResource(android.support.v7.appcompat.R.layout.support_simple_spinner_dropdown_item);
                                 // The spinner reports its initial selection once it is laid out,
                                 // so the first group loads without user action.
@@ -260,7 +260,13 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                             String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
                                             txtLastUpdatedDate.setText(currentTime);
                                             preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
+                                            // Responses cached before are dropped, so none of them
+                                            // is shown later under this stamp.
+                                            for (String groupId : idList) {
+                                                preferences.remove(groupId + userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE");
+                                            }
                                             preferences.commit();
+                                            strLastUpdatedTime = currentTime;
                                             selectedId = idList.get(i);
                                         if (permissionBeanForStaff != null) {
                                             if (permissionBeanForStaff.getRead()==1) {
@@ -360,6 +366,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 // Only this inline progress bar is used here. Every branch below hides it again.
                 pdStaffAtten.setVisibility(View.VISIBLE);
+                final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().
                         getstaffattendacedashboard(selectedId,
                                 "0",
@@ -372,13 +379,17 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                 new Callback<StaffAttendaceDashboardResponse>() {
                                     @Override
                                     public void success(StaffAttendaceDashboardResponse headOut, Response response) {
+                                        // A late answer for a group the user has since left is
+                                        // neither shown nor cached under the group now selected.
+                                        if (!groupId.equals(selectedId)) {
+                                            return;
+                                        }
                                         if (headOut.statusCode == 1) {
                                             if (headOut.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                                 no_data_found_staff.setVisibility(View.GONE);
                                                 // Only successful, non-empty results for today are
-                                                // stored. Empty or failed responses leave the
-                                                // earlier cache in place.
+                                                // stored. Empty or failed responses store nothing.
                                                 if (!fromWhere){
                                                     String studentresponse = new Gson().toJson(headOut);
                                                     preferences.putString(selectedId+userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE",studentresponse);
@@ -406,6 +417,9 @@ public class StaffMISDashboardFragment extends BaseFragment {
 
                                     @Override
                                     public void failure(RetrofitError error) {
+                                        if (!groupId.equals(selectedId)) {
+                                            return;
+                                        }
                                         // On failure the no-data text replaces the board, in
                                         // addition to the error handling.
                                         mActivity.errorType(error);

@@ -187,7 +187,7 @@ public class StudentMISDashboardFragment extends BaseFragment {
                             spnnerList.add(group.Title);
                             idList.add(group.Id);
                         }
-                        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, spnnerList);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.spinner_item, spnnerList);
                         adapter.setDropDownViewResource(android.support.v7.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spnnr.setAdapter(adapter);
                         spnnr.setSelection(0);
@@ -202,9 +202,13 @@ public class StudentMISDashboardFragment extends BaseFragment {
                                 }
                                 llMainAttendance.setVisibility(View.VISIBLE);
                                 String cached = pref.getString(cacheKey(), "");
-                                // Reload after a refresh or on a new day, otherwise use today's cached answer
+                                // Reload after a refresh or on a new day, dropping every group's
+                                // earlier answer; otherwise use today's cached answer
                                 if (fromRefresh || !strLastUpdatedTime.startsWith(getCurrentDateForDashboardDisplay())) {
-                                    stampLastUpdated();
+                                    for (String groupId : idList) {
+                                        preferences.remove(groupId + userBean.getUserId() + "STUDENTMISATTENDANCERESPONSE");
+                                    }
+                                    strLastUpdatedTime = stampLastUpdated();
                                     getStudentAttendance(getCurrentDateForDashboard(), false);
                                 } else if (cached.equals("")) {
                                     getStudentAttendance(getCurrentDateForDashboard(), false);
@@ -237,10 +241,16 @@ public class StudentMISDashboardFragment extends BaseFragment {
             return;
         }
         pdStudentAtten.setVisibility(View.VISIBLE);
+        final String groupId = selectedId;
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId,
                 userBean.getUserId(), date, new Callback<StudentAttendanceDashboardResponse>() {
                     @Override
                     public void success(StudentAttendanceDashboardResponse attendance, Response response) {
+                        // A late answer for a group the user has since left is neither shown nor
+                        // cached under the group now selected.
+                        if (!groupId.equals(selectedId)) {
+                            return;
+                        }
                         if (show(attendance) && !picked) {
                             preferences.putString(cacheKey(), new Gson().toJson(attendance));
                             preferences.commit();
@@ -249,6 +259,9 @@ public class StudentMISDashboardFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (!groupId.equals(selectedId)) {
+                            return;
+                        }
                         mActivity.errorType(error);
                         show(null);
                     }

@@ -114,8 +114,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
      */
     private boolean fromRefresh = false;
     /**
-     * Held in "dd/MM/yyyy HH:mm" format. Only onCreateView assigns it, so later re-stamps in the
-     * preferences do not change it while this fragment lives.
+     * Held in "dd/MM/yyyy HH:mm" format. onCreateView reads it and an uncached selection moves it
+     * to now; the re-stamp after a refresh goes only to the preferences.
      */
     private String strLastUpdatedTime = "";
     private String lastDate;
@@ -307,7 +307,7 @@ public class TaskMISDashboardFragment extends BaseFragment {
                             preferences.commit();
                         }
 
-                        spnnerAdptr = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, spnnerList);
+                        spnnerAdptr = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, spnnerList);
                         spnnerAdptr.setDropDownViewResource(android.support.v7.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spnnr.setAdapter(spnnerAdptr);
                         // The listener is attached after the initial selection is set. The spinner
@@ -392,9 +392,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                             String strResponseCWHW = pref.getString(selectedId + userBean.getUserId() + "MISTASKRESPONSECWHW", "");
 
                                             if (strResponseCWHW.equalsIgnoreCase("")) {
-                                                // The date comes from txtTaskcwhwDate, which still
-                                                // shows whatever was last picked, not necessarily
-                                                // today.
+                                                // The date comes from txtTaskcwhwDate, which this
+                                                // selection has set back to today.
                                                 getTaskCWHWList(false);
                                             } else {
                                                 DashboardTaskResponse dashboardTaskResponse = new Gson().fromJson(strResponseCWHW, DashboardTaskResponse.class);
@@ -427,13 +426,17 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                     }
 
                                 } else {
-                                    // Each uncached selection moves the stored last-updated time
-                                    // to now. The strLastUpdatedTime field keeps the value read at
-                                    // creation.
+                                    // Each uncached selection moves the last-updated time to now
+                                    // and drops every batch's cached summaries, so none of them is
+                                    // shown later under the new stamp.
                                     final String curntDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
                                     txtLastUpdatedDate.setText(curntDate);
                                     preferences.putString((userId + "MISTASKLASTUPDATEDDATE"), curntDate);
+                                    for (String batchId : idList) {
+                                        preferences.remove(batchId + userBean.getUserId() + "MISTASKRESPONSE").remove(batchId + userBean.getUserId() + "MISTASKRESPONSECWHW");
+                                    }
                                     preferences.commit();
+                                    strLastUpdatedTime = curntDate;
 
                                     // Assigned before the loads below, because getTaskList and
                                     // getTaskCWHWList read selectedId for both the request and the
@@ -495,9 +498,15 @@ public class TaskMISDashboardFragment extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdTask.setVisibility(View.VISIBLE);
+                final String batchId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, todayDate, userBean.getOrgGroupId(), "Attendance", "1", new Callback<DashboardTaskResponse>() {
                     @Override
                     public void success(DashboardTaskResponse dashboardTaskResponse, Response response) {
+                        // A late answer for a batch the user has since left is neither shown nor
+                        // cached under the batch now selected.
+                        if (!batchId.equals(selectedId)) {
+                            return;
+                        }
                         // A non-1 status, an empty list and a network failure all end in the same
                         // state: progress hidden, list hidden, "no data" shown.
                         if (dashboardTaskResponse.statusCode == 1) {
@@ -507,9 +516,6 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                 if (!isFromDate) {
                                     final Gson gson = new Gson();
                                     final String json = gson.toJson(dashboardTaskResponse);
-                                    // Written under the selectedId current when the response
-                                    // arrives. If the spinner changed while the request was in
-                                    // flight, the data is stored under the newer batch id.
                                     preferences.putString(selectedId + userBean.getUserId() + "MISTASKRESPONSE", json);
                                     preferences.commit();
                                 }
@@ -531,6 +537,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (!batchId.equals(selectedId)) {
+                            return;
+                        }
                         mActivity.errorType(error);
                         pdTask.setVisibility(View.GONE);
                         llMainTaskdetails.setVisibility(View.GONE);
@@ -557,10 +566,14 @@ public class TaskMISDashboardFragment extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdTaskcwhw.setVisibility(View.VISIBLE);
+                final String batchId = selectedId;
 
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, methods.convertDateFormat(txtTaskcwhwDate.getText().toString()), userBean.getOrgGroupId(), "CW/HW", "2", new Callback<DashboardTaskResponse>() {
                     @Override
                     public void success(DashboardTaskResponse dashboardTaskResponse, Response response) {
+                        if (!batchId.equals(selectedId)) {
+                            return;
+                        }
                         if (dashboardTaskResponse.statusCode == 1) {
                             if (dashboardTaskResponse.studentTaskLists.size() > 0) {
                                 llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
@@ -588,6 +601,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (!batchId.equals(selectedId)) {
+                            return;
+                        }
                         mActivity.errorType(error);
                         pdTaskcwhw.setVisibility(View.GONE);
                         llMainTaskcwhwdetails.setVisibility(View.GONE);

@@ -20,6 +20,12 @@ import static org.junit.Assert.assertTrue;
  */
 public class EISDashboardsTest extends DashboardTest {
 
+    static final String[][] BOARDS = {
+            {"Admission Dashboard (EIS)", "ADMISSION", "no_data_found_admission", "rvAdmissionCount", "rvAdmissionInqCount"},
+            {"Fees Dashboard (EIS)", "FEES", "no_data_found_fees", "rvFeesList", "rvReceiptList"},
+            {"Staff Dashboard (EIS)", "STAFF", "no_data_found_staff", "rvScrollableStaff"},
+            {"Task Dashboard (EIS)", "TASK", "no_data_found_task", "rvTaskList", "rvTaskcwhwList"}};
+
     @Test
     public void admissionDashboardCountsPerOrganisation() {
         assertEquals(asList("Gyan Hill Primary | 3", "Gyan Hill Secondary | 1"), board("Admission Dashboard (EIS)", "rvAdmissionCount"));
@@ -58,6 +64,29 @@ public class EISDashboardsTest extends DashboardTest {
         assertEquals(day(0), text("txtstaffDate"));
         assertEquals(today, rows("rvScrollableStaff"));
         assertEquals(asList("Asha Mehta | Teaching | Present"), tapCount("rvScrollableStaff", 0, "txtPresentStudent"));
+    }
+
+    @Test
+    public void pickedDayThenGroupChangeShowsTodayOnFeesAndTasks() {
+        checkPickedDayThenGroupChange(new String[][]{
+                {"Fees Dashboard (EIS)", "receiptFromLayout", "txtfeesFromDateReceipt", "rvReceiptList"},
+                {"Task Dashboard (EIS)", "taskDateLayout", "txtTaskDate", "rvTaskList"},
+                {"Task Dashboard (EIS)", "taskcwhwDateLayout", "txtTaskcwhwDate", "rvTaskcwhwList"}});
+    }
+
+    @Test
+    public void lateAnswersOfALeftGroupAreDropped() {
+        checkLateAnswersOfALeftGroup(BOARDS);
+    }
+
+    @Test
+    public void earlierDaysAnswerIsNotShownOnANewDay() {
+        checkNewDayWithoutAnswers(BOARDS);
+    }
+
+    @Test
+    public void turnedWhileGroupsLoad() {
+        checkTurnedWhileGroupsLoad(BOARDS);
     }
 
     @Test

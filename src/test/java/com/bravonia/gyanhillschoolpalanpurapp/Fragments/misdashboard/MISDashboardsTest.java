@@ -24,6 +24,10 @@ import static org.junit.Assert.assertEquals;
  */
 public class MISDashboardsTest extends DashboardTest {
 
+    static final String[][] BOARDS = {
+            {"Staff Dashboard (MIS)", "STAFFMIS", "no_data_found_staff", "rvScrollableStaff"},
+            {"Task Dashboard (MIS)", "MISTASK", "no_data_found_task", "rvTaskList", "rvTaskcwhwList"},
+            {"Student Dashboard (MIS)", "STUDENTMIS", "no_data_found", "rvScrollable"}};
     static final List<String> STUDENTS_TODAY = asList("5 | 1 | 1 | 1 | 2", "2 | 2 | 0 | 0 | 0", "5 | 3 | 1 | 1 | 0");
 
     private List<String> studentBoard() {
@@ -35,6 +39,29 @@ public class MISDashboardsTest extends DashboardTest {
         assertEquals(asList("3 | 1 | 1 | 1 | 0 | 1 | 1 | 1 | 1", "2 | 1 | 0 | 0 | 1 | 1 | 0 | 0 | 0"),
                 board("Staff Dashboard (MIS)", "rvScrollableStaff"));
         assertEquals(asList("Organisation | Gyan Hill Primary", "Gyan Hill Secondary"), rows("rvNonScrollableStaff"));
+    }
+
+    @Test
+    public void pickedDayThenGroupChangeShowsToday() {
+        checkPickedDayThenGroupChange(new String[][]{
+                {"Staff Dashboard (MIS)", "staffDateLayout", "txtstaffDate", "rvScrollableStaff"},
+                {"Task Dashboard (MIS)", "taskDateLayout", "txtTaskDate", "rvTaskList"},
+                {"Task Dashboard (MIS)", "taskcwhwDateLayout", "txtTaskcwhwDate", "rvTaskcwhwList"}});
+    }
+
+    @Test
+    public void lateAnswersOfALeftGroupAreDropped() {
+        checkLateAnswersOfALeftGroup(BOARDS);
+    }
+
+    @Test
+    public void earlierDaysAnswerIsNotShownOnANewDay() {
+        checkNewDayWithoutAnswers(BOARDS);
+    }
+
+    @Test
+    public void turnedWhileGroupsLoad() {
+        checkTurnedWhileGroupsLoad(BOARDS);
     }
 
     @Test
