@@ -3,10 +3,12 @@ package com.bravonia.gyanhillschoolpalanpurapp.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One behaviour record of a student as the server lists it.
  */
-public class BehaviourSearchList_Table {
+public class BehaviourSearchList_Table implements Serializable {
 
     @SerializedName("BehaviourId")
     @Expose

@@ -30,28 +30,31 @@ public class CreateBehaviourDetailFragment extends Fragment {
     @BindView(R.id.actvRemark)
     AppCompatTextView actvRemark;
     /**
-     * Set only by the setArguments overload below. It lives in this field, not in the fragment's
-     * argument Bundle.
+     * Set by the setArguments overload below, which also keeps it in the fragment's argument
+     * Bundle, so that a fragment the system recreates after a rotation gets it back.
      */
     BehaviourSearchList_Table behaviourBean;
 
     /**
-     * Overloads Fragment.setArguments(Bundle) rather than replacing it. Must be called before
-     * onCreateView.
+     * Overloads Fragment.setArguments(Bundle) and calls it. Must be called before the fragment is
+     * shown.
      */
     public void setArguments(BehaviourSearchList_Table behaviourBean) {
         this.behaviourBean = behaviourBean;
+        Bundle args = new Bundle();
+        args.putSerializable("behaviour", behaviourBean);
+        setArguments(args);
     }
 
     /**
-     * Requires behaviourBean to be non-null: with it null, the first setText throws
-     * NullPointerException.
+     * Shows the record kept in the argument Bundle by setArguments.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_create_behaviour_detail, container, false);
         // Must come before the setText calls, since every @BindView field is null until binding.
         ButterKnife.bind(this, view);
+        behaviourBean = (BehaviourSearchList_Table) getArguments().getSerializable("behaviour");
         actvIdNo.setText(behaviourBean.getIdNo());
         actvStudentName.setText(behaviourBean.getStudentName());
         actvClass.setText(behaviourBean.getClassDiv());

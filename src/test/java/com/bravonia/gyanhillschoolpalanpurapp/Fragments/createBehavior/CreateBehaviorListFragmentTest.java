@@ -98,6 +98,18 @@ public class CreateBehaviorListFragmentTest extends AppTest {
         assertEquals("Came 20 minutes late", text("actvRemark"));
     }
 
+    /** Turned, the system makes the detail anew and it shows the same record. */
+    @Test
+    public void detailShowsItsRecordAfterTheScreenIsTurned() {
+        openList();
+        tapRow("rvBehaviourList", 1);
+        recreate();
+        settle();
+        assertTrue(current() instanceof CreateBehaviourDetailFragment);
+        assertEquals("Sara Khan", text("actvStudentName"));
+        assertEquals("Late to class", text("actvTitle"));
+    }
+
     @Test
     public void searchFillsNameAndClassAndUnknownNumbersAreRefused() {
         openForm();
