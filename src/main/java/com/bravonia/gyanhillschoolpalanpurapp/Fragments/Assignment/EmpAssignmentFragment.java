@@ -220,8 +220,8 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Converts tvDate to the API form. Online: fetches, replaces this user's cached rows for that
-     * day, then shows them. Offline: shows the cached rows and a snackbar. An unparseable tvDate
-     * drops into the outer catch and nothing loads.
+     * day, then shows them. Offline or when the fetch fails: shows the cached rows and a
+     * snackbar. An unparseable tvDate drops into the outer catch and nothing loads.
      */
     public void loadCirculars() {
         try {
@@ -267,8 +267,13 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                                 @Override
                                 public void failure(RetrofitError error) {
                                     methods.isProgressHide();
-                                    // On failure the cache and the list on screen are left as they
-                                    // were.
+                                    // On failure the cache is left as it was and the list shows
+                                    // its rows for the day now in tvDate, as when offline.
+                                    try {
+                                        loadData(sdf1.format(sdf2.parse(data)));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                     mActivity.errorType(error);
                                 }
                             });
