@@ -1,7 +1,6 @@
 package com.bravonia.gyanhillschoolpalanpurapp.Fragments.attendanceDashboard;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.gyanhillschoolpalanpurapp.response.appPermission.AppPermission_Table;
@@ -53,16 +52,7 @@ public class EISDashboardsTest extends DashboardTest {
     /** After a picked day, a group change loads today: the label, the counts and their drill-down agree. */
     @Test
     public void groupChangeAfterAPickedDayShowsToday() {
-        List<String> today = board("Staff Dashboard (EIS)", "rvScrollableStaff");
-        tap("staffDateLayout");
-        pickDate(day(-3));
-        settle();
-        ((AdapterView<?>) view("spnnr_attndnce_list_grp")).setSelection(1);
-        settle();
-        ((AdapterView<?>) view("spnnr_attndnce_list_grp")).setSelection(0);
-        settle();
-        assertEquals(day(0), text("txtstaffDate"));
-        assertEquals(today, rows("rvScrollableStaff"));
+        checkPickedDayThenGroupChange(new String[][]{{"Staff Dashboard (EIS)", "staffDateLayout", "txtstaffDate", "rvScrollableStaff"}});
         assertEquals(asList("Asha Mehta | Teaching | Present"), tapCount("rvScrollableStaff", 0, "txtPresentStudent"));
     }
 
