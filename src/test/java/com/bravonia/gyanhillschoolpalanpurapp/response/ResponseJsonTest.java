@@ -33,7 +33,7 @@ public class ResponseJsonTest {
 
         StudentTimeTableDivisionWiseResponse division = gson.fromJson(
                 "{\"StatusCode\":1,\"MyTimeTableStudentWiseList\":[" + ROW + "]}", StudentTimeTableDivisionWiseResponse.class);
-        StudentTimeTableDivisionWiseResponse.MyTimeTableStudentWiseList row = division.MyTimeTableStudentWiseList.get(0);
+        StudentTimeTableDivisionWiseResponse.MyTimeTableStudentWiseList row = division.myTimeTableStudentWiseList.get(0);
         assertEquals(2, row.lectureNumber);
         assertEquals("Maths|Hindi|Science|English|Art|Games", String.join("|", row.monday,
                 row.tuesday, row.wednesday, row.thursday, row.friday, row.saturday));

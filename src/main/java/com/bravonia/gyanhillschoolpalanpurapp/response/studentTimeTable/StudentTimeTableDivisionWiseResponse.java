@@ -15,7 +15,7 @@ public class StudentTimeTableDivisionWiseResponse {
     public String message;
     @SerializedName("MyTimeTableStudentWiseList")
     @Expose
-    public List<MyTimeTableStudentWiseList> MyTimeTableStudentWiseList = null;
+    public List<MyTimeTableStudentWiseList> myTimeTableStudentWiseList = null;
 
     /**
      * One row per lecture number, with one string per weekday from Monday to Saturday. There is no
