@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,10 +25,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WebApiServer {
 
@@ -94,9 +98,9 @@ public class WebApiServer {
             }
         } else if (element.isJsonPrimitive() && element.getAsString().matches("today([+-]\\d+)?")) {
             String text = element.getAsString();
-            java.util.Calendar day = java.util.Calendar.getInstance();
-            day.add(java.util.Calendar.DAY_OF_MONTH, text.length() > 5 ? Integer.parseInt(text.substring(5).replace("+", "")) : 0);
-            return new com.google.gson.JsonPrimitive(iso(day.getTime()));
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, text.length() > 5 ? Integer.parseInt(text.substring(5).replace("+", "")) : 0);
+            return new JsonPrimitive(iso(day.getTime()));
         }
         return element;
     }
@@ -169,7 +173,7 @@ public class WebApiServer {
             parseQuery(text, request);
         } else if (type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            for (String part : text.split(Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) {
                     continue;
@@ -189,7 +193,7 @@ public class WebApiServer {
     }
 
     private static String headerValue(String head, String key) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(head);
+        Matcher m = Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
     }
 

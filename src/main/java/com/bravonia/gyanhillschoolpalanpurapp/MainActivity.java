@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -59,11 +60,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FlowManager.init(this);
         setContentView(R.layout.activity_main);
-        rl_main = (RelativeLayout) findViewById(R.id.rl_main);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        rl_main = findViewById(R.id.rl_main);
+        drawerLayout = findViewById(R.id.drawer_layout);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView lvDrawer = (ListView) findViewById(R.id.lvDrawer);
+        ListView lvDrawer = findViewById(R.id.lvDrawer);
         lvDrawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, SCREENS));
         lvDrawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
     public void pushFragmentDontIgnoreCurrent(Fragment fragment, int kind) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentById(R.id.container);
-        android.support.v4.app.FragmentTransaction transaction = manager.beginTransaction();
+        FragmentTransaction transaction = manager.beginTransaction();
         if (current != null) {
             transaction.hide(current);
         }

@@ -165,7 +165,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         ibNext.setOnClickListener(this);
         ibPrevious.setOnClickListener(this);
         // The user id must be numeric or parseLong throws and view setup stops here.
-        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), Long.parseLong("20094"));
+        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), 20094L);
 
         // The adapter is attached up front with the empty list, so the RecyclerView has one before
         // any data arrives.

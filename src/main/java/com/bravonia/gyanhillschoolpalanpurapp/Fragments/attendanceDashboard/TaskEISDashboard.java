@@ -141,12 +141,12 @@ public class TaskEISDashboard extends BaseFragment {
 		permissionBeanForTask = new Select()
 				.from(AppPermission_Table.class)
 				.where(AppPermission_Table_Table.UserId.eq(userId))
-				.and(AppPermission_Table_Table.TaskId.eq((long)30508)).querySingle();
+				.and(AppPermission_Table_Table.TaskId.eq(30508L)).querySingle();
 
 		permissionBeanForTaskCWHW = new Select()
 				.from(AppPermission_Table.class)
 				.where(AppPermission_Table_Table.UserId.eq(userId))
-				.and(AppPermission_Table_Table.TaskId.eq((long)30607)).querySingle();
+				.and(AppPermission_Table_Table.TaskId.eq(30607L)).querySingle();
 
 		layoutManagerForTask = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 		layoutManagerForTaskcwhw = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);

@@ -138,7 +138,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
         if (strLastUpdatedTime.equalsIgnoreCase("")) {
             // This pattern must match the parser in onItemSelected. Otherwise the parse fails and
             // lastDate keeps its old value.
-            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
+            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
             txtLastUpdatedDate.setText(currentTime);
             strLastUpdatedTime = currentTime;
             preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
@@ -222,14 +222,14 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                 // After a refresh, the last-updated time is stamped only when the
                                 // group list call returns status 1.
                                 if (fromRefresh) {
-                                    String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
+                                    String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
                                     txtLastUpdatedDate.setText(currentTime);
                                     preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
                                     preferences.commit();
                                 }
                                 if (pref.getBoolean(userBean.getUserId() + "STAFFMISFROMFIRSTTIME", false)) {
                                     preferences.putBoolean(userBean.getUserId() + "STAFFMISFROMFIRSTTIME", true);
-                                    String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
+                                    String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
                                     txtLastUpdatedDate.setText(currentTime);
                                     preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
                                     preferences.commit();
@@ -250,14 +250,14 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                             // Keeps only the day part. Any stored time on the same
                                             // day compares equal to today.
                                             lastDate = formatter1.format(formatter.parse(strLastUpdatedTime));
-                                            currentDate = formatter1.format(new java.util.Date());
+                                            currentDate = formatter1.format(new Date());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
                                         selectedId = idList.get(i);
                                         // Reload from the server after a refresh or on a new day, otherwise use the cached response
                                         if (fromRefresh || !currentDate.equalsIgnoreCase(lastDate)) {
-                                            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
+                                            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
                                             txtLastUpdatedDate.setText(currentTime);
                                             preferences.putString(userId + "STAFFMISLASTUPDATEDDATE", currentTime);
                                             // Responses cached before are dropped, so none of them

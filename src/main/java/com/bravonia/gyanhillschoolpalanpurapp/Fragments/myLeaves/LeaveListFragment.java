@@ -110,7 +110,7 @@ public class LeaveListFragment extends BaseFragment {
         txtTagName.setText("");
 
         // Shown with no spaces around the dash, unlike the label set after the filter is applied.
-        txtFromDateToDate.setText((fromDate + "-" + toDate));
+        txtFromDateToDate.setText(fromDate + "-" + toDate);
 
         cvFilter.setVisibility(View.VISIBLE);
         cvFilter.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class LeaveListFragment extends BaseFragment {
         fab_open = AnimationUtils.loadAnimation(mActivity, R.anim.slide_in_bottom);
 
         // Throws NumberFormatException if the stored user id is not numeric.
-        initializePermissionObj(Long.parseLong(userBean.getUserId()),Long.parseLong("20983"));
+        initializePermissionObj(Long.parseLong(userBean.getUserId()),20983L);
 
         return view;
     }
@@ -140,17 +140,17 @@ public class LeaveListFragment extends BaseFragment {
     void openFilterDialog() {
         final Dialog dialog = new Dialog(mActivity);
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_search_my_leave, null);
-        dialog.setContentView((dialogView));
+        dialog.setContentView(dialogView);
         final Window window = dialog.getWindow();
         final WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(wlp);
 
-        AppCompatSpinner spLeaveType = (AppCompatSpinner) dialogView.findViewById(R.id.acsLeaveType);
-        AppCompatSpinner spLeaveStatus = (AppCompatSpinner) dialogView.findViewById(R.id.acsStatus);
-        LinearLayout llLeaveType = (LinearLayout) dialogView.findViewById(R.id.llLeaveType);
-        LinearLayout llLeaveStatus = (LinearLayout) dialogView.findViewById(R.id.llLeaveStatus);
+        AppCompatSpinner spLeaveType = dialogView.findViewById(R.id.acsLeaveType);
+        AppCompatSpinner spLeaveStatus = dialogView.findViewById(R.id.acsStatus);
+        LinearLayout llLeaveType = dialogView.findViewById(R.id.llLeaveType);
+        LinearLayout llLeaveStatus = dialogView.findViewById(R.id.llLeaveStatus);
 
         // Both filter rows start hidden, so as shown only the date range can be edited.
         llLeaveStatus.setVisibility(View.GONE);
@@ -186,8 +186,8 @@ public class LeaveListFragment extends BaseFragment {
         spLeaveStatus.setAdapter(spn_status);
 
 
-        final AppCompatEditText acetFromDate = (AppCompatEditText) dialogView.findViewById(R.id.acetFromDate);
-        final AppCompatEditText acetToDate = (AppCompatEditText) dialogView.findViewById(R.id.acetToDate);
+        final AppCompatEditText acetFromDate = dialogView.findViewById(R.id.acetFromDate);
+        final AppCompatEditText acetToDate = dialogView.findViewById(R.id.acetToDate);
         // TYPE_NULL keeps the soft keyboard away, so dates come only from the picker.
         acetFromDate.setInputType(InputType.TYPE_NULL);
         acetToDate.setInputType(InputType.TYPE_NULL);
@@ -202,8 +202,8 @@ public class LeaveListFragment extends BaseFragment {
         acetFromDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(calFrom.getTime()));
         acetToDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(calTo.getTime()));
 
-        AppCompatButton acbApplyCriteria = (AppCompatButton) dialogView.findViewById(R.id.acbApplyCriteria);
-        AppCompatButton acbAbort = (AppCompatButton) dialogView.findViewById(R.id.acbAbort);
+        AppCompatButton acbApplyCriteria = dialogView.findViewById(R.id.acbApplyCriteria);
+        AppCompatButton acbAbort = dialogView.findViewById(R.id.acbAbort);
 
         spLeaveType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
