@@ -39,7 +39,6 @@ public class BaseFragment extends Fragment {
 
     public MainActivity mActivity;
     public Common_Methods methods = new Common_Methods();
-    public Common_Methods common_methods = methods;
 
     /**
      * The user's AppPermission_Table row for the task given to initializePermissionObj; null when

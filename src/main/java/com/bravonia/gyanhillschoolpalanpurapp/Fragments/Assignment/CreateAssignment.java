@@ -280,7 +280,7 @@ public class CreateAssignment extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().empAssignmentOptions(login.getBatchId(),
                     new Callback<AssignmentResponse>() {
                         @Override
-                        public void success(AssignmentResponse response, Response response2) {
+                        public void success(AssignmentResponse response, Response rawResponse) {
                             methods.isProgressHide();
                             options = response;
                             show.run();
@@ -313,7 +313,7 @@ public class CreateAssignment extends BaseFragment {
     private Callback<AssignmentResponse> backToListOn(final String day, final String done) {
         return new Callback<AssignmentResponse>() {
             @Override
-            public void success(AssignmentResponse response, Response response2) {
+            public void success(AssignmentResponse response, Response rawResponse) {
                 methods.isProgressHide();
                 if (response.StatusCode != 1) {
                     methods.showSnackbar(mActivity.rl_main, response.Message);

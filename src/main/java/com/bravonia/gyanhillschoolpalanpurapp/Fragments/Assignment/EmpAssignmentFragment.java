@@ -23,6 +23,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.gyanhillschoolpalanpurapp.Adapter.EmpAssignmentAdapter;
 import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.Utils.Common_Methods;
 import com.bravonia.gyanhillschoolpalanpurapp.Utils.ConnectionUtil;
 import com.bravonia.gyanhillschoolpalanpurapp.api.WebApiClient;
 import com.bravonia.gyanhillschoolpalanpurapp.response.EmployeeAssignmentList;
@@ -165,7 +166,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         ibNext.setOnClickListener(this);
         ibPrevious.setOnClickListener(this);
         // The user id must be numeric or parseLong throws and view setup stops here.
-        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), 20094L);
+        initializePermissionObj(Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId()), 20094L);
 
         // The adapter is attached up front with the empty list, so the RecyclerView has one before
         // any data arrives.
@@ -192,7 +193,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
      * new list through addData.
      */
     private void loadData(String date) {
-        Login_Response_Table loginUser = common_methods.getLoginUser(mActivity);
+        Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
         hwDataTable = new Select().from(EmployeeAssignmentList.class)
                 .where(EmployeeAssignmentList_Table.UserId.eq(loginUser.getUserId()))
                 .and(EmployeeAssignmentList_Table.AssignedDate.eq(date)).queryList();
@@ -229,7 +230,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
                 try {
-                    final Login_Response_Table login = common_methods.getLoginUser(mActivity);
+                    final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
                     WebApiClient.getInstance(getActivity()).getWebApi_gson()
                             .empAssignmentList(login.getBatchId(), login.getOrgId(), data, login.getUserId(), new Callback<List<EmployeeAssignmentList>>() {
                                 @Override

@@ -136,7 +136,7 @@ public class AssignedTaskListFragment extends BaseFragment {
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getAssignedTaskList(userBean.getUserId(), status,
                 new Callback<AssignedTaskListResponse>() {
                     @Override
-                    public void success(AssignedTaskListResponse response, Response response2) {
+                    public void success(AssignedTaskListResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         showTasks(rvToMe, actvNoRecordForToMe, response.toMeList, true);
                         showTasks(rvByMe, actvNoRecordIAssigned, response.byMeList, false);
@@ -227,7 +227,7 @@ public class AssignedTaskListFragment extends BaseFragment {
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStaffList(userBean.getUserId(),
                 new Callback<StaffListResponse>() {
                     @Override
-                    public void success(StaffListResponse response, Response response2) {
+                    public void success(StaffListResponse response, Response rawResponse) {
                         for (StaffListResponse.Staff member : response.staffList) {
                             staff.add(member);
                             staffAdapter.add(member.Name);
@@ -253,7 +253,7 @@ public class AssignedTaskListFragment extends BaseFragment {
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().addAssignedTask(title, userBean.getUserId(),
                 assignedTo, methods.convertDateFormat(dueDate), new Callback<AddRecordResponse>() {
                     @Override
-                    public void success(AddRecordResponse response, Response response2) {
+                    public void success(AddRecordResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         if (response.StatusCode == 1) {
                             dialog.dismiss();

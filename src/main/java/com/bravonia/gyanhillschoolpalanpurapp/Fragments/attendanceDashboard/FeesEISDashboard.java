@@ -155,7 +155,7 @@ public class FeesEISDashboard extends BaseFragment {
 
         // Long.parseLong throws NumberFormatException if the login user id is not numeric. The
         // resulting userId scopes the permission lookups and the last-updated key.
-        userId = Long.parseLong(common_methods.getLoginUser(mActivity).getUserId());
+        userId = Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId());
 
         // querySingle yields null when no permission row exists for this user and task. The
         // spinner handler treats null the same as no read access and hides the section.

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.gyanhillschoolpalanpurapp.Fragments.BaseFragment;
 import com.bravonia.gyanhillschoolpalanpurapp.R;
+import com.bravonia.gyanhillschoolpalanpurapp.Utils.Common_Methods;
 import com.bravonia.gyanhillschoolpalanpurapp.Utils.ConnectionUtil;
 import com.bravonia.gyanhillschoolpalanpurapp.api.WebApiClient;
 import com.bravonia.gyanhillschoolpalanpurapp.response.DashboardTaskResponse;
@@ -125,7 +126,7 @@ public class TaskEISDashboard extends BaseFragment {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.fragment_task_eis_dashboard, container, false);
 		ButterKnife.bind(this, v);
-		userBean = common_methods.getLoginUser(mActivity);
+		userBean = Common_Methods.getLoginUser(mActivity);
 		txtTaskDate.setText(getCurrentDateForDashboardDisplay());
 		txtTaskcwhwDate.setText(getCurrentDateForDashboardDisplay());
 		pref = mActivity.getSharedPreferences("BravoniaPref", Context.MODE_PRIVATE);
@@ -135,7 +136,7 @@ public class TaskEISDashboard extends BaseFragment {
 		mActivity.drawerdisable(true);
 		// getUserId() is a string and must be numeric, or Long.parseLong throws
 		// NumberFormatException.
-		userId= Long.parseLong(common_methods.getLoginUser(mActivity).getUserId());
+		userId= Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId());
 		// querySingle gives null when the user has no row for this task id. Both sections check
 		// for null and hide themselves in that case.
 		permissionBeanForTask = new Select()

@@ -191,7 +191,7 @@ public class CreateBehaviorListFragment extends BaseFragment {
                 methods.convertDateFormat(fromDate), methods.convertDateFormat(toDate), userBean.getUserId(),
                 new Callback<BehaviourSearchListResponse>() {
                     @Override
-                    public void success(BehaviourSearchListResponse response, Response response2) {
+                    public void success(BehaviourSearchListResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         boolean found = response.behaviourSearchList != null && response.behaviourSearchList.size() > 0;
                         rvBehaviourList.setVisibility(found ? View.VISIBLE : View.GONE);

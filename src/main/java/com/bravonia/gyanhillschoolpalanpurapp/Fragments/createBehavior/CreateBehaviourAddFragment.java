@@ -152,7 +152,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getBehaviourTypeList(userBean.getOrgId(),
                 new Callback<BehaviourTypeResponse>() {
                     @Override
-                    public void success(BehaviourTypeResponse response, Response response2) {
+                    public void success(BehaviourTypeResponse response, Response rawResponse) {
                         if (response.behaviourTypeList != null) {
                             types = response.behaviourTypeList;
                             showTypes();
@@ -292,7 +292,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStudentByIdNo(TextUtils.join(",", idNos),
                 userBean.getAcademicId(), new Callback<StudentByIdNoResponse>() {
                     @Override
-                    public void success(StudentByIdNoResponse response, Response response2) {
+                    public void success(StudentByIdNoResponse response, Response rawResponse) {
                         methods.isProgressHide();
                         List<String> unknown = new ArrayList<>(idNos);
                         for (StudentByIdNoResponse.Student student : response.studentList) {
@@ -338,7 +338,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                     methods.convertDateFormat(acetDate.getText().toString()), acetTitle.getText().toString().trim(),
                     acetRemark.getText().toString().trim(), userBean.getUserId(), files, new Callback<AddRecordResponse>() {
                         @Override
-                        public void success(AddRecordResponse response, Response response2) {
+                        public void success(AddRecordResponse response, Response rawResponse) {
                             if (response.StatusCode != 1) {
                                 methods.isProgressHide();
                                 Toast.makeText(mActivity, response.Message, Toast.LENGTH_SHORT).show();

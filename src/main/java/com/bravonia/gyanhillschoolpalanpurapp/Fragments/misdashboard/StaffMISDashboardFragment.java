@@ -117,7 +117,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
         // visible through pref right away.
         preferences = mActivity.getSharedPreferences("BravoniaPref", Context.MODE_PRIVATE).edit();
         // Throws NumberFormatException unless the login user id is a numeric string.
-        userId = Long.parseLong(common_methods.getLoginUser(mActivity).getUserId());
+        userId = Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserId());
         // querySingle returns null when this user has no row for task 30506. Null is then handled
         // like missing read access, and the main dashboard layout is hidden.
         permissionBeanForStaff = new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.UserId.eq(userId)).

@@ -232,7 +232,7 @@ public abstract class LeaveFormFragment extends BaseFragment {
         abstract void done(EmployeeLeaveResponse response);
 
         @Override
-        public void success(EmployeeLeaveResponse response, Response response2) {
+        public void success(EmployeeLeaveResponse response, Response rawResponse) {
             methods.isProgressHide();
             done(response);
         }

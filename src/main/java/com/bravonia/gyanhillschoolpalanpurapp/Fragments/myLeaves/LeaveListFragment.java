@@ -317,13 +317,13 @@ public class LeaveListFragment extends BaseFragment {
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().
                         getStudentLeaveRequest(userBean.getAcademicId(), strFromDate,strToDate,"CLIENT_CODE_PLACEHOLDER", userBean.getUserId(), new Callback<GetStudentLeaveRequestList>() {
                             @Override
-                            public void success(GetStudentLeaveRequestList response, Response response2) {
+                            public void success(GetStudentLeaveRequestList response, Response rawResponse) {
 
                                 methods.isProgressHide();
 
                                 // A status other than 200, an empty list or a failed call all end
                                 // in the no-data view.
-                                if (response2.getStatus() == 200) {
+                                if (rawResponse.getStatus() == 200) {
                                     if (response.studentLeaveRequestList.size() > 0) {
                                         rvLeaveList.setVisibility(View.VISIBLE);
                                         llNoDataFound.setVisibility(View.GONE);

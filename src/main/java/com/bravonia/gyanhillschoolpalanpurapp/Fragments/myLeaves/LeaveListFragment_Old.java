@@ -113,7 +113,7 @@ public class LeaveListFragment_Old extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getEmployeeLeaveList(Common_Methods.getLoginUser(mActivity).getUserId(),
                     searchRequest.LeaveTypeId, searchRequest.FromDate, searchRequest.ToDate, new Callback<EmployeeLeaveResponse>() {
                         @Override
-                        public void success(EmployeeLeaveResponse response, Response response2) {
+                        public void success(EmployeeLeaveResponse response, Response rawResponse) {
                             methods.isProgressHide();
                             setAdapter(response.leaveList);
                         }

@@ -116,13 +116,13 @@ public class LeaveRequestFrangment extends BaseFragment {
                         addStudentLeaveRequest(userBean.getAcademicId(), userBean.getUserId(), methods.convertDateFormat(from), reason,
                                 methods.convertDateFormat(to), "YOUR_API_KEY", new Callback<AddStudentLeaveRequestListResponse>() {
                             @Override
-                            public void success(AddStudentLeaveRequestListResponse response, Response response2) {
+                            public void success(AddStudentLeaveRequestListResponse response, Response rawResponse) {
                                 // Progress is hidden first on both the success and failure paths,
                                 // so it never stays up after a reply.
                                 methods.isProgressHide();
                                 // A non-200 status gives no toast and no navigation. StatusCode 1
                                 // is the only value treated as success.
-                                if (response2.getStatus() == 200) {
+                                if (rawResponse.getStatus() == 200) {
                                     if (response.StatusCode == 1) {
                                         Toast.makeText(mActivity, "Request added successfully....", Toast.LENGTH_SHORT).show();
                                         mActivity.pushFragmentIgnoreCurrent(new LeaveListFragment(), 1);

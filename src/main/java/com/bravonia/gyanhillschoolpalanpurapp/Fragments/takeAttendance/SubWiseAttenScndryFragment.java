@@ -102,7 +102,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
     Callback<SubjectWiseStudentListResponse> studentsCallback(final String doneMessage) {
         return new Callback<SubjectWiseStudentListResponse>() {
             @Override
-            public void success(SubjectWiseStudentListResponse response, Response response2) {
+            public void success(SubjectWiseStudentListResponse response, Response rawResponse) {
                 methods.isProgressHide();
                 if (response.statusCode != 1) {
                     Toast.makeText(mActivity, response.message, Toast.LENGTH_SHORT).show();

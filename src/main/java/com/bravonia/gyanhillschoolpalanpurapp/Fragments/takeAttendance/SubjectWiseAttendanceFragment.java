@@ -126,7 +126,7 @@ public class SubjectWiseAttendanceFragment extends BaseFragment {
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().
                         getSubjectWiseAttendanceClassList(userBean.getUserId(), userBean.getBatchId(), new Callback<SubjectWiseClassListResponse>() {
                             @Override
-                            public void success(SubjectWiseClassListResponse response, Response response2) {
+                            public void success(SubjectWiseClassListResponse response, Response rawResponse) {
                                 methods.isProgressHide();
                                 classList = response.classList;
                                 List<String> titles = new ArrayList<>();
