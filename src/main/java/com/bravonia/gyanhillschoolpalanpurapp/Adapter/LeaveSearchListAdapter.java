@@ -33,7 +33,7 @@ public class LeaveSearchListAdapter extends RecyclerView.Adapter<LeaveSearchList
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         LeaveListResponse leave = leaveLists.get(position);
-        holder.text.setText(leave.LeaveTypeTitle);
+        holder.leaveType.setText(leave.LeaveTypeTitle);
         holder.dates.setText(leave.FromDate + " - " + leave.ToDate + " (" + leave.NoOfLeave + " days)");
         holder.reason.setText(leave.LeaveReason);
     }
@@ -44,13 +44,13 @@ public class LeaveSearchListAdapter extends RecyclerView.Adapter<LeaveSearchList
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        TextView text;
+        TextView leaveType;
         TextView dates;
         TextView reason;
 
         ViewHolder(View view) {
             super(view);
-            text = view.findViewById(R.id.tv_leave_type);
+            leaveType = view.findViewById(R.id.tv_leave_type);
             dates = view.findViewById(R.id.tv_leave_dates);
             reason = view.findViewById(R.id.tv_leave_reason);
         }

@@ -324,11 +324,11 @@ public class CreateAssignment extends BaseFragment {
                 manager.popBackStackImmediate();
                 EmpAssignmentFragment list = (EmpAssignmentFragment) manager.findFragmentById(R.id.container);
                 try {
-                    list.tvDate.setText(list.sdf0.format(SDF_DD_SLASH_MM_SLASH_YYYY.parse(day)));
+                    list.tvDate.setText(list.shownDayFormat.format(SDF_DD_SLASH_MM_SLASH_YYYY.parse(day)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                list.loadCirculars();
+                list.loadAssignments();
             }
 
             @Override

@@ -64,13 +64,14 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
     private String mParam1;
     private String mParam2;
     /**
-     * Three forms of one day: sdf0 is the text shown in tvDate, sdf2 is the form sent to the API,
-     * and sdf1 is the form AssignedDate is matched in locally. The flow is tvDate text (sdf0) to
-     * the API string (sdf2) to the local query string (sdf1).
+     * Three forms of one day: shownDayFormat is the text shown in tvDate, apiDayFormat is the form
+     * sent to the API, and cacheDayFormat is the form AssignedDate is matched in locally. The flow
+     * is tvDate text (shownDayFormat) to the API string (apiDayFormat) to the local query string
+     * (cacheDayFormat).
      */
-    SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-    SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM, yyyy");
-    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat cacheDayFormat = new SimpleDateFormat("dd/MM/yyyy");
+    SimpleDateFormat shownDayFormat = new SimpleDateFormat("dd MMM, yyyy");
+    SimpleDateFormat apiDayFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     private RecyclerView.LayoutManager layoutManager;
     EmpAssignmentAdapter homeworkAdapter;
@@ -118,22 +119,22 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Opens a picker seeded from tvDate's current text. If that text is not in sdf0 form, the
+     * Opens a picker seeded from tvDate's current text. If that text is not in shownDayFormat form, the
      * parse throws, the error is caught, and no dialog opens.
      */
     public void DateDialog() {
         try {
             DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int j, int k) {
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(i, j, k);
-                    tvDate.setText(sdf0.format(calendar.getTime()));
-                    loadCirculars();
+                    calendar.set(year, month, dayOfMonth);
+                    tvDate.setText(shownDayFormat.format(calendar.getTime()));
+                    loadAssignments();
                 }
             };
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(sdf0.parse(tvDate.getText().toString()));
+            calendar.setTime(shownDayFormat.parse(tvDate.getText().toString()));
             DatePickerDialog dpd = new DatePickerDialog(mActivity, R.style.AlertDialogTheme, listener, calendar
                     .get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             dpd.show();
@@ -159,9 +160,9 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         ibPrevious.setOnClickListener(this);
         tvDate.setOnClickListener(this);
 
-        // tvDate must hold sdf0 text before onActivityCreated calls loadCirculars, which parses
+        // tvDate must hold shownDayFormat text before onActivityCreated calls loadAssignments, which parses
         // it. It starts at today.
-        tvDate.setText(sdf0.format(new Date()));
+        tvDate.setText(shownDayFormat.format(new Date()));
         tvDate.setOnClickListener(this);
         ibNext.setOnClickListener(this);
         ibPrevious.setOnClickListener(this);
@@ -184,11 +185,11 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
 
         // The first load runs after onViewCreated, so tvDate already holds today.
-        loadCirculars();
+        loadAssignments();
     }
 
     /**
-     * date must be in sdf1 form, because AssignedDate is compared for exact equality. A null or
+     * date must be in cacheDayFormat form, because AssignedDate is compared for exact equality. A null or
      * empty result shows tvNoData and hides the list. Otherwise the existing adapter is given the
      * new list through addData.
      */
@@ -224,23 +225,23 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
      * day, then shows them. Offline or when the fetch fails: shows the cached rows and a
      * snackbar. An unparseable tvDate drops into the outer catch and nothing loads.
      */
-    public void loadCirculars() {
+    public void loadAssignments() {
         try {
-            final String data = sdf2.format(sdf0.parse(tvDate.getText().toString()));
+            final String apiDay = apiDayFormat.format(shownDayFormat.parse(tvDate.getText().toString()));
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
                 try {
                     final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
                     WebApiClient.getInstance(getActivity()).getWebApi_gson()
-                            .empAssignmentList(login.getBatchId(), login.getOrgId(), data, login.getUserId(), new Callback<List<EmployeeAssignmentList>>() {
+                            .empAssignmentList(login.getBatchId(), login.getOrgId(), apiDay, login.getUserId(), new Callback<List<EmployeeAssignmentList>>() {
                                 @Override
                                 public void success(List<EmployeeAssignmentList> assignmentList, Response response) {
                                     try {
                                         // Deleting first makes the day's cache mirror the server
                                         // list, so rows the server no longer returns are removed.
-                                        // The date is converted to sdf1 form to match the one
+                                        // The date is converted to cacheDayFormat form to match the one
                                         // loadData queries by.
-                                        new Delete().from(EmployeeAssignmentList.class).where(EmployeeAssignmentList_Table.UserId.eq(login.getUserId())).and(EmployeeAssignmentList_Table.AssignedDate.eq(sdf1.format(sdf2.parse(data)))).query();
+                                        new Delete().from(EmployeeAssignmentList.class).where(EmployeeAssignmentList_Table.UserId.eq(login.getUserId())).and(EmployeeAssignmentList_Table.AssignedDate.eq(cacheDayFormat.format(apiDayFormat.parse(apiDay)))).query();
                                         for (int i = 0; i < assignmentList.size(); i++) {
                                             try {
                                                 EmployeeAssignmentList assignment = assignmentList.get(i);
@@ -254,7 +255,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                                             }
                                         }
 
-                                        loadData((sdf1.format(sdf2.parse(data))));
+                                        loadData(cacheDayFormat.format(apiDayFormat.parse(apiDay)));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -271,7 +272,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                                     // On failure the cache is left as it was and the list shows
                                     // its rows for the day now in tvDate, as when offline.
                                     try {
-                                        loadData(sdf1.format(sdf2.parse(data)));
+                                        loadData(cacheDayFormat.format(apiDayFormat.parse(apiDay)));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -282,7 +283,7 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                     e.printStackTrace();
                 }
             } else {
-                loadData(sdf1.format(sdf2.parse(data)));
+                loadData(cacheDayFormat.format(apiDayFormat.parse(apiDay)));
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             }
         } catch (Exception e) {
@@ -298,11 +299,11 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                 case R.id.ibNext:
                     // A flag of 1 moves forward one day; any other value moves back one.
                     setNextDate(1);
-                    loadCirculars();
+                    loadAssignments();
                     break;
                 case R.id.ibPrevious:
                     setNextDate(0);
-                    loadCirculars();
+                    loadAssignments();
                     break;
                 case R.id.tvDate:
                     DateDialog();
@@ -318,12 +319,12 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
     void setNextDate(int flag) {
         try {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(sdf0.parse(tvDate.getText().toString()));
+            calendar.setTime(shownDayFormat.parse(tvDate.getText().toString()));
             // Calendar.add rolls over month and year, so adding a day to the last day of a month
             // gives the 1st of the next month.
             calendar.add(Calendar.DAY_OF_MONTH, flag == 1 ? 1 : -1);
             Date date = new Date(calendar.getTimeInMillis());
-            tvDate.setText(sdf0.format(date));
+            tvDate.setText(shownDayFormat.format(date));
         } catch (Exception e) {
             e.printStackTrace();
         }

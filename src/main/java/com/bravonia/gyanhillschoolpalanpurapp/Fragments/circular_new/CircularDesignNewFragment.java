@@ -32,7 +32,7 @@ public class CircularDesignNewFragment extends CircularListFragment {
     @BindView(R.id.tvDate)
     TextView tvDate;
 
-    private final SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM, yyyy");
+    private final SimpleDateFormat shownDayFormat = new SimpleDateFormat("dd MMM, yyyy");
     private final Calendar shownDay = Calendar.getInstance();
 
     @Override
@@ -58,7 +58,7 @@ public class CircularDesignNewFragment extends CircularListFragment {
 
     @Override
     void load() {
-        tvDate.setText(sdf0.format(shownDay.getTime()));
+        tvDate.setText(shownDayFormat.format(shownDay.getTime()));
         loadCirculars(null, null, SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(shownDay.getTime()));
     }
 
