@@ -615,24 +615,23 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
         List<AdmissionInquiryResponse.AdmissionCountInquiryList> studentLists;
 
-        public AdmissionInqAdapter(List<AdmissionInquiryResponse.AdmissionCountInquiryList> newStaffesItem) {
-            this.studentLists = newStaffesItem;
+        public AdmissionInqAdapter(List<AdmissionInquiryResponse.AdmissionCountInquiryList> studentLists) {
+            this.studentLists = studentLists;
         }
 
         @Override
         public AdmissionInqAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            AdmissionInqAdapter.ViewHolder viewHolder = new AdmissionInqAdapter .ViewHolder(LayoutInflater.from(mActivity)
+            return new AdmissionInqAdapter.ViewHolder(LayoutInflater.from(mActivity)
                     .inflate(R.layout.row_admission_inquiry, parent, false));
-            return viewHolder;
         }
 
         @Override
         public void onBindViewHolder(AdmissionInqAdapter.ViewHolder holder, final int position) {
-            final AdmissionInquiryResponse.AdmissionCountInquiryList staffModel = this.studentLists.get(position);
-            holder.txtOrgGroupName.setText(staffModel.OrgGroup);
+            final AdmissionInquiryResponse.AdmissionCountInquiryList row = this.studentLists.get(position);
+            holder.txtOrgGroupName.setText(row.OrgGroup);
             // AdmissionCount is a String, so setText(CharSequence) is chosen. An int passed here
             // would be taken as a resource id.
-            holder.txtStudentCount.setText(staffModel.AdmissionCount);
+            holder.txtStudentCount.setText(row.AdmissionCount);
 
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -688,22 +687,21 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
         List<AdmissionInquiryResponse.AdmissionCountInquiryList> studentLists;
 
-        public AdmissionAdapter(List<AdmissionInquiryResponse.AdmissionCountInquiryList> newStaffesItem) {
-            this.studentLists = newStaffesItem;
+        public AdmissionAdapter(List<AdmissionInquiryResponse.AdmissionCountInquiryList> studentLists) {
+            this.studentLists = studentLists;
         }
 
         @Override
         public AdmissionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            AdmissionAdapter.ViewHolder viewHolder = new AdmissionAdapter .ViewHolder(LayoutInflater.from(mActivity)
+            return new AdmissionAdapter.ViewHolder(LayoutInflater.from(mActivity)
                     .inflate(R.layout.row_admission_inquiry, parent, false));
-            return viewHolder;
         }
 
         @Override
         public void onBindViewHolder(AdmissionAdapter.ViewHolder holder, final int position) {
-            final AdmissionInquiryResponse.AdmissionCountInquiryList staffModel = this.studentLists.get(position);
-            holder.txtOrgGroupName.setText(staffModel.OrgGroup);
-            holder.txtStudentCount.setText(staffModel.AdmissionCount);
+            final AdmissionInquiryResponse.AdmissionCountInquiryList row = this.studentLists.get(position);
+            holder.txtOrgGroupName.setText(row.OrgGroup);
+            holder.txtStudentCount.setText(row.AdmissionCount);
 
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -422,14 +422,14 @@ public class FeesEISDashboard extends BaseFragment {
                                         txtfeesFromDateReceipt.setText(getCurrentDateForDashboardDisplay());
                                         txtfeesToDateReceipt.setText(getCurrentDateForDashboardDisplay());
                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-                                        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                                        SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
                                         try {
                                             // Reduces both stamps to dd/MM/yyyy. A stamp saved at
                                             // 09:15 equals a check made at 23:50 on the same day,
                                             // but not one made after midnight. Only the day
                                             // matters.
-                                            lastDate = simpleDateFormat1.format(simpleDateFormat.parse(strLastUpdatedTime));
-                                            currentDate = simpleDateFormat1.format(new Date());
+                                            lastDate = dayFormat.format(simpleDateFormat.parse(strLastUpdatedTime));
+                                            currentDate = dayFormat.format(new Date());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
@@ -581,16 +581,16 @@ public class FeesEISDashboard extends BaseFragment {
 
     /**
      * Fetches fee status for selectedId. The date arguments are empty because fee status has no
-     * range. fs is passed straight to the server ("0" or "1" as chosen by the caller).
+     * range. flag is passed straight to the server ("0" or "1" as chosen by the caller).
      */
-    private void getFeesList(String fs) {
+    private void getFeesList(String flag) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdFees.setVisibility(View.VISIBLE);
                 final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "0",
                         "", "", "FeeStatusOrganization", "API_KEY_PLACEHOLDER", "0", "0", "0", "0",
-                        "0", "0", userBean.getUserSourceId(), userBean.getUserSourceTypeId(), fs, new Callback<FeesResponse>() {
+                        "0", "0", userBean.getUserSourceId(), userBean.getUserSourceTypeId(), flag, new Callback<FeesResponse>() {
                             @Override
                             public void success(FeesResponse feesResponse, Response response) {
                                 if (!groupId.equals(selectedId)) {
@@ -665,7 +665,7 @@ public class FeesEISDashboard extends BaseFragment {
      * detail list for the current group.
      */
     class FeesAdapter extends RecyclerView.Adapter<FeesAdapter.ViewHolder> {
-        List<FeesResponse.FeeConsolidateList> studentLists;
+        List<FeesResponse.FeeConsolidateList> feeLists;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.txtOrgName)
@@ -686,8 +686,8 @@ public class FeesEISDashboard extends BaseFragment {
             }
         }
 
-        public FeesAdapter(List<FeesResponse.FeeConsolidateList> studentLists) {
-            this.studentLists = studentLists;
+        public FeesAdapter(List<FeesResponse.FeeConsolidateList> feeLists) {
+            this.feeLists = feeLists;
         }
 
         @Override
@@ -700,17 +700,17 @@ public class FeesEISDashboard extends BaseFragment {
         public void onBindViewHolder(FeesAdapter.ViewHolder holder, int position) {
             // Click handlers capture this row's item, but they read selectedId from the fragment
             // when clicked, not when bound.
-            final FeesResponse.FeeConsolidateList admissionCountInquiryList = studentLists.get(position);
-            holder.txtOrgName.setText(admissionCountInquiryList.orgGroupName);
-            holder.txtPaidAmount.setText(numDifferentiation(admissionCountInquiryList.paidAmount));
-            holder.txtPendingAmount.setText(numDifferentiation(admissionCountInquiryList.pendingAmount));
-            holder.txtTotalAmount.setText(numDifferentiation(admissionCountInquiryList.totalAmount));
+            final FeesResponse.FeeConsolidateList fee = feeLists.get(position);
+            holder.txtOrgName.setText(fee.orgGroupName);
+            holder.txtPaidAmount.setText(numDifferentiation(fee.paidAmount));
+            holder.txtPendingAmount.setText(numDifferentiation(fee.pendingAmount));
+            holder.txtTotalAmount.setText(numDifferentiation(fee.totalAmount));
 
             holder.txtPaidAmount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PaidUnpaidMainListFragment paidUnpaidMainListFragment = new PaidUnpaidMainListFragment();
-                    paidUnpaidMainListFragment.setArgument(selectedId, admissionCountInquiryList, "fromPaid");
+                    paidUnpaidMainListFragment.setArgument(selectedId, fee, "fromPaid");
                     mActivity.pushFragmentDontIgnoreCurrent(paidUnpaidMainListFragment, 3);
                 }
             });
@@ -719,7 +719,7 @@ public class FeesEISDashboard extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     PaidUnpaidMainListFragment paidUnpaidMainListFragment = new PaidUnpaidMainListFragment();
-                    paidUnpaidMainListFragment.setArgument(selectedId, admissionCountInquiryList, "fromPending");
+                    paidUnpaidMainListFragment.setArgument(selectedId, fee, "fromPending");
                     mActivity.pushFragmentDontIgnoreCurrent(paidUnpaidMainListFragment, 3);
                 }
             });
@@ -728,7 +728,7 @@ public class FeesEISDashboard extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     TotalFeeCountListFragment totalFeeCountListFragment = new TotalFeeCountListFragment();
-                    totalFeeCountListFragment.setArgument(selectedId, admissionCountInquiryList);
+                    totalFeeCountListFragment.setArgument(selectedId, fee);
                     mActivity.pushFragmentDontIgnoreCurrent(totalFeeCountListFragment, 3);
                 }
             });
@@ -736,7 +736,7 @@ public class FeesEISDashboard extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return studentLists.size();
+            return feeLists.size();
         }
 
     }
@@ -746,7 +746,7 @@ public class FeesEISDashboard extends BaseFragment {
      * opens the receipt book for the current date range.
      */
     class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.ViewHolder> {
-        List<FeesResponse.FeeConsolidateList> studentLists;
+        List<FeesResponse.FeeConsolidateList> feeLists;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.txtOrgName)
@@ -767,8 +767,8 @@ public class FeesEISDashboard extends BaseFragment {
             }
         }
 
-        public ReceiptAdapter(List<FeesResponse.FeeConsolidateList> studentLists) {
-            this.studentLists = studentLists;
+        public ReceiptAdapter(List<FeesResponse.FeeConsolidateList> feeLists) {
+            this.feeLists = feeLists;
         }
 
         @Override
@@ -779,11 +779,11 @@ public class FeesEISDashboard extends BaseFragment {
 
         @Override
         public void onBindViewHolder(ReceiptAdapter.ViewHolder holder, int position) {
-            final FeesResponse.FeeConsolidateList admissionCountInquiryList = studentLists.get(position);
-            holder.txtOrgName.setText(admissionCountInquiryList.orgGroupName);
-            holder.txtReceiptCount.setText(admissionCountInquiryList.receiptCount);
-            holder.txtReceiptAmount.setText(numDifferentiation(admissionCountInquiryList.receiptAmount));
-            holder.txtCancelReceipt.setText(numDifferentiation(admissionCountInquiryList.cancelAmount));
+            final FeesResponse.FeeConsolidateList fee = feeLists.get(position);
+            holder.txtOrgName.setText(fee.orgGroupName);
+            holder.txtReceiptCount.setText(fee.receiptCount);
+            holder.txtReceiptAmount.setText(numDifferentiation(fee.receiptAmount));
+            holder.txtCancelReceipt.setText(numDifferentiation(fee.cancelAmount));
 
             // Every bind reparses the range into the shared fragment fields. The click handlers
             // read those fields when clicked, so they pass whatever range was parsed most
@@ -802,7 +802,7 @@ public class FeesEISDashboard extends BaseFragment {
                 public void onClick(View v) {
                     ReceiptBookFragment receiptBookFragment = new ReceiptBookFragment();
                     receiptBookFragment.setArgument(serverDate, serverToDate, selectedId,
-                            admissionCountInquiryList, "receiptCount");
+                            fee, "receiptCount");
                     mActivity.pushFragmentDontIgnoreCurrent(receiptBookFragment, 3);
                 }
             });
@@ -812,7 +812,7 @@ public class FeesEISDashboard extends BaseFragment {
                 public void onClick(View v) {
                     ReceiptBookFragment receiptBookFragment = new ReceiptBookFragment();
                     receiptBookFragment.setArgument(serverDate, serverToDate, selectedId,
-                            admissionCountInquiryList, "receiptAmount");
+                            fee, "receiptAmount");
                     mActivity.pushFragmentDontIgnoreCurrent(receiptBookFragment, 3);
                 }
             });
@@ -822,7 +822,7 @@ public class FeesEISDashboard extends BaseFragment {
                 public void onClick(View v) {
                     ReceiptBookFragment receiptBookFragment = new ReceiptBookFragment();
                     receiptBookFragment.setArgument(serverDate, serverToDate, selectedId,
-                            admissionCountInquiryList, "cancelreceipt");
+                            fee, "cancelreceipt");
                     mActivity.pushFragmentDontIgnoreCurrent(receiptBookFragment, 3);
                 }
             });
@@ -832,7 +832,7 @@ public class FeesEISDashboard extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return studentLists.size();
+            return feeLists.size();
         }
 
 

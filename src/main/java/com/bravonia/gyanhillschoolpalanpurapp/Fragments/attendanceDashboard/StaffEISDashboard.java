@@ -158,7 +158,7 @@ public class StaffEISDashboard extends BaseFragment {
         });
         // The picker opens on the date shown in the label. If the label does not parse, the
         // calendar keeps its default of the current time.
-        staffDateLayout.setOnClickListener(view1 -> {
+        staffDateLayout.setOnClickListener(v -> {
             Calendar myCalendar = Calendar.getInstance();
             if (txtstaffDate.getText().toString().length() > 0) {
                 try {
@@ -174,7 +174,7 @@ public class StaffEISDashboard extends BaseFragment {
             // passed through unchanged. The server receives yyyy-MM-dd and the label shows
             // dd/MM/yyyy. Passing true keeps the response for a picked date out of the cache,
             // which holds only today's data.
-            DatePickerDialog.OnDateSetListener date = (view2, year, monthOfYear,
+            DatePickerDialog.OnDateSetListener date = (picker, year, monthOfYear,
                                                        dayOfMonth) -> {
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, monthOfYear, dayOfMonth);
@@ -258,8 +258,8 @@ public class StaffEISDashboard extends BaseFragment {
                                     selectedId = idList.get(position);
                                     // The key joins the group id, the user id and a suffix; group
                                     // "7" with user "42" gives "742STAFFATTENDANCERESPONSE".
-                                    String getApiData = pref.getString(selectedId + userBean.getUserId() + "STAFFATTENDANCERESPONSE", "");
-                                    if (getApiData.equalsIgnoreCase("")) {
+                                    String cachedJson = pref.getString(selectedId + userBean.getUserId() + "STAFFATTENDANCERESPONSE", "");
+                                    if (cachedJson.equalsIgnoreCase("")) {
                                         // Nothing is cached for this group yet, so today's data is
                                         // fetched. Passing false stores the response.
                                         getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
@@ -270,13 +270,13 @@ public class StaffEISDashboard extends BaseFragment {
                                         // same class, so it is read back with that class. Only
                                         // responses with status 1 and at least one row are ever
                                         // written there.
-                                        StaffAttendaceDashboardResponse userDetailResponse = new Gson().fromJson(getApiData, StaffAttendaceDashboardResponse.class);
-                                        if (userDetailResponse.statusCode == 1) {
-                                            if (userDetailResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
+                                        StaffAttendaceDashboardResponse cachedResponse = new Gson().fromJson(cachedJson, StaffAttendaceDashboardResponse.class);
+                                        if (cachedResponse.statusCode == 1) {
+                                            if (cachedResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                                 no_data_found_staff.setVisibility(View.GONE);
-                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(userDetailResponse.takeStaffAttendaceDashboardDetailsOuts);
-                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(userDetailResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(cachedResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(cachedResponse.takeStaffAttendaceDashboardDetailsOuts);
 
                                                 rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
 
@@ -347,38 +347,38 @@ public class StaffEISDashboard extends BaseFragment {
 
 
     /**
-     * Fetches the dashboard for selectedId on the given yyyy-MM-dd date. fromWhere true means a
-     * date picked by the user, which is not cached; false means today, which is cached under the
+     * Fetches the dashboard for selectedId on the given yyyy-MM-dd date. fromDatePicker true means
+     * a date picked by the user, which is not cached; false means today, which is cached under the
      * current group and user. A response with no rows, any status other than 1, a network failure
      * and a thrown exception all hide the progress bar and show the no-data text. When offline,
      * only a snackbar is shown and the current views stay as they are.
      */
-    void getTakeStaffAttendaceDashboardOrgGroupWise(String date, boolean fromWhere) {
+    void getTakeStaffAttendaceDashboardOrgGroupWise(String date, boolean fromDatePicker) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdStaffAtten.setVisibility(View.VISIBLE);
                 final String groupId = selectedId;
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstaffattendacedashboard(selectedId, "0", "0", "0", "YOUR_API_KEY", "1", userBean.getUserId(), date, new Callback<StaffAttendaceDashboardResponse>() {
                     @Override
-                    public void success(StaffAttendaceDashboardResponse userDetailResponse, Response response) {
+                    public void success(StaffAttendaceDashboardResponse dashboardResponse, Response response) {
                         // A late answer for a group the user has since left is neither shown nor
                         // cached under the group now selected.
                         if (!groupId.equals(selectedId)) {
                             return;
                         }
-                        if (userDetailResponse.statusCode == 1) {
-                            if (userDetailResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
+                        if (dashboardResponse.statusCode == 1) {
+                            if (dashboardResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                 no_data_found_staff.setVisibility(View.GONE);
-                                if (!fromWhere) {
-                                    String userResponse = new Gson().toJson(userDetailResponse);
-                                    preferences.putString(selectedId + userBean.getUserId() + "STAFFATTENDANCERESPONSE", userResponse);
+                                if (!fromDatePicker) {
+                                    String json = new Gson().toJson(dashboardResponse);
+                                    preferences.putString(selectedId + userBean.getUserId() + "STAFFATTENDANCERESPONSE", json);
                                     preferences.commit();
                                 }
                                 // Both adapters get the same list, which keeps the name column and
                                 // the counts column in step row for row.
-                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(userDetailResponse.takeStaffAttendaceDashboardDetailsOuts);
-                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(userDetailResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(dashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(dashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
 
                                 rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
 
@@ -426,11 +426,11 @@ public class StaffEISDashboard extends BaseFragment {
      * opens the department-wise list instead.
      */
     class StaffAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises;
 
         public StaffAttendanceGroupWiseAdapter1(
-                List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+                List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises) {
+            this.takeStaffAttendaceDashboardOrgGroupWises = takeStaffAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -448,65 +448,65 @@ public class StaffEISDashboard extends BaseFragment {
             } else {
                 holder.llHeader.setVisibility(View.GONE);
             }
-            StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+            StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardOrgGroupWise = takeStaffAttendaceDashboardOrgGroupWises.get(position);
 
 
-            holder.txtTotalStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Total);
-            holder.txtPresentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Present);
-            holder.txtAbsentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Absent);
-            holder.txtHundAtten.setText(takeStudentAttendaceDashboardOrgGroupWise.HundredPerAttn);
-            holder.txtabgraterten.setText(takeStudentAttendaceDashboardOrgGroupWise.AB10);
-            holder.txtLeave.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave);
-            holder.txtabthree.setText(takeStudentAttendaceDashboardOrgGroupWise.AB3Days);
-            holder.txtleavethree.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave3Day);
-            holder.txtPendingAmount.setText(takeStudentAttendaceDashboardOrgGroupWise.AttnNotTaken);
+            holder.txtTotalStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Total);
+            holder.txtPresentStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Present);
+            holder.txtAbsentStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Absent);
+            holder.txtHundAtten.setText(takeStaffAttendaceDashboardOrgGroupWise.HundredPerAttn);
+            holder.txtabgraterten.setText(takeStaffAttendaceDashboardOrgGroupWise.AB10);
+            holder.txtLeave.setText(takeStaffAttendaceDashboardOrgGroupWise.Leave);
+            holder.txtabthree.setText(takeStaffAttendaceDashboardOrgGroupWise.AB3Days);
+            holder.txtleavethree.setText(takeStaffAttendaceDashboardOrgGroupWise.Leave3Day);
+            holder.txtPendingAmount.setText(takeStaffAttendaceDashboardOrgGroupWise.AttnNotTaken);
             holder.txtPendingAmount.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
                 // The date is read from the label at the moment of the click, not when the row was
                 // bound.
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "pending");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "pending");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
 
             });
             holder.txtleavethree.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "leavethreedays");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "leavethreedays");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtabthree.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "abthreedays");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "abthreedays");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtLeave.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "leave");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "leave");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtabgraterten.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "abgratten");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "abgratten");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtHundAtten.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "hundredper");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "hundredper");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtAbsentStudent.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "absent");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "absent");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             holder.txtPresentStudent.setOnClickListener(v -> {
-                StaffAttendaceListIndividualFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListIndividualFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "Present");
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
+                staffAttendaceListIndividualFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString(), "Present");
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment, 3);
             });
             // The total opens the department-wise screen, which takes no tag string.
             holder.txtTotalStudent.setOnClickListener(v -> {
                 StaffAttendaceListDepartmentWiseFragment departmentWiseFragment = new StaffAttendaceListDepartmentWiseFragment();
-                departmentWiseFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString());
+                departmentWiseFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, "fromGroup", txtstaffDate.getText().toString());
                 mActivity.pushFragmentDontIgnoreCurrent(departmentWiseFragment, 3);
             });
 
@@ -514,7 +514,7 @@ public class StaffEISDashboard extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardOrgGroupWises.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
@@ -552,11 +552,11 @@ public class StaffEISDashboard extends BaseFragment {
      * current group and the date shown in the label.
      */
     class StaffAttendanceGroupWiseAdapter extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises;
 
         public StaffAttendanceGroupWiseAdapter(
-                List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+                List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises) {
+            this.takeStaffAttendaceDashboardOrgGroupWises = takeStaffAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -573,13 +573,13 @@ public class StaffEISDashboard extends BaseFragment {
             } else {
                 holder.llHeader.setVisibility(View.GONE);
             }
-            StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
+            StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardOrgGroupWise = takeStaffAttendaceDashboardOrgGroupWises.get(position);
 
-            holder.txtOrgGroupName.setText(takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle);
+            holder.txtOrgGroupName.setText(takeStaffAttendaceDashboardOrgGroupWise.OrgGroupTitle);
             holder.txtOrgGroupName.setOnClickListener(v -> {
-                StaffAttendaceListOrgWiseFragment studentAttendaceListDetailsIndividualFragment = new StaffAttendaceListOrgWiseFragment();
-                studentAttendaceListDetailsIndividualFragment.setArgument(selectedId, takeStudentAttendaceDashboardOrgGroupWise, txtstaffDate.getText().toString());
-                mActivity.pushFragmentDontIgnoreCurrent(studentAttendaceListDetailsIndividualFragment, 3);
+                StaffAttendaceListOrgWiseFragment staffAttendaceListOrgWiseFragment = new StaffAttendaceListOrgWiseFragment();
+                staffAttendaceListOrgWiseFragment.setArgument(selectedId, takeStaffAttendaceDashboardOrgGroupWise, txtstaffDate.getText().toString());
+                mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListOrgWiseFragment, 3);
 
             });
             holder.txtDepartment.setOnClickListener(v -> {
@@ -589,7 +589,7 @@ public class StaffEISDashboard extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardOrgGroupWises.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -299,16 +299,14 @@ public class TaskEISDashboard extends BaseFragment {
 								txtTaskDate.setText(getCurrentDateForDashboardDisplay());
 								txtTaskcwhwDate.setText(getCurrentDateForDashboardDisplay());
 								SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-								SimpleDateFormat fmt2 = new SimpleDateFormat("dd/MM/yyyy");
+								SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
 								try {
 									// Only the day is compared: "dd/MM/yyyy HH:mm" is reduced to
 									// "dd/MM/yyyy". strLastUpdatedTime is the value read in
 									// onCreateView or stamped by an uncached selection; the stamp
 									// after a refresh goes only to preferences and the label.
-									Date lastDataDate=sdf.parse(strLastUpdatedTime);
-									lastDate=fmt2.format(lastDataDate);
-									Date currentDataDate=new Date();
-									currentDate=fmt2.format(currentDataDate);
+									lastDate=dayFormat.format(sdf.parse(strLastUpdatedTime));
+									currentDate=dayFormat.format(new Date());
 								} catch (ParseException e)
 								{
 									e.printStackTrace();
@@ -323,22 +321,21 @@ public class TaskEISDashboard extends BaseFragment {
 											// with no separator, e.g. batch "5" and user "12" give
 											// "512TASKRESPONSE". An empty value means nothing is
 											// cached, so the summary for today is fetched.
-											String res = pref.getString(selectedId + userBean.getUserId() + "TASKRESPONSE", "");
+											String cachedJson = pref.getString(selectedId + userBean.getUserId() + "TASKRESPONSE", "");
 											llTaskdetails.setVisibility(View.VISIBLE);
-											if(res.equalsIgnoreCase("")) {
-												String currentDate = getCurrentDateForDashboard();
-												getTaskList(currentDate,false);
+											if(cachedJson.equalsIgnoreCase("")) {
+												getTaskList(getCurrentDateForDashboard(),false);
 											} else{
 												Gson gson = new Gson();
 												// Parses the same JSON that getTaskList writes, so
 												// the cached and live paths fill the list the same
 												// way.
-												DashboardTaskResponse empResp = gson.fromJson(res, DashboardTaskResponse.class);
-												if (empResp.statusCode == 1) {
-													if (empResp.studentTaskLists.size() > 0) {
+												DashboardTaskResponse cachedResponse = gson.fromJson(cachedJson, DashboardTaskResponse.class);
+												if (cachedResponse.statusCode == 1) {
+													if (cachedResponse.studentTaskLists.size() > 0) {
 														llMainTaskdetails.setVisibility(View.VISIBLE);
 														no_data_found_task.setVisibility(View.GONE);
-														taskDashboardAdapter = new TaskDashboardAdapter(empResp.studentTaskLists);
+														taskDashboardAdapter = new TaskDashboardAdapter(cachedResponse.studentTaskLists);
 														rvTaskList.setAdapter(taskDashboardAdapter);
 														pdTask.setVisibility(View.GONE);
 													} else {
@@ -362,17 +359,17 @@ public class TaskEISDashboard extends BaseFragment {
 										if (permissionBeanForTaskCWHW.getRead() == 1) {
 											// Same key scheme as the attendance cache, with the
 											// "TASKRESPONSECWHW" suffix.
-											String rescwhw = pref.getString(selectedId + userBean.getUserId() + "TASKRESPONSECWHW", "");
-											if(rescwhw.equalsIgnoreCase("")) {
+											String cachedCwhwJson = pref.getString(selectedId + userBean.getUserId() + "TASKRESPONSECWHW", "");
+											if(cachedCwhwJson.equalsIgnoreCase("")) {
 												getTaskCWHWList(false);
 											}else{
 												Gson gson=new Gson();
-												DashboardTaskResponse empRespcwhw = gson.fromJson(rescwhw, DashboardTaskResponse.class);
-												if (empRespcwhw.statusCode == 1) {
-													if (empRespcwhw.studentTaskLists.size() > 0) {
+												DashboardTaskResponse cachedCwhwResponse = gson.fromJson(cachedCwhwJson, DashboardTaskResponse.class);
+												if (cachedCwhwResponse.statusCode == 1) {
+													if (cachedCwhwResponse.studentTaskLists.size() > 0) {
 														llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
 														no_data_found_task_cwhw.setVisibility(View.GONE);
-														taskDashboardAdaptercwhw = new TaskCWHWDashboardAdapter(empRespcwhw.studentTaskLists);
+														taskDashboardAdaptercwhw = new TaskCWHWDashboardAdapter(cachedCwhwResponse.studentTaskLists);
 														rvTaskcwhwList.setAdapter(taskDashboardAdaptercwhw);
 														pdTaskcwhw.setVisibility(View.GONE);
 													} else {
@@ -397,8 +394,7 @@ public class TaskEISDashboard extends BaseFragment {
 									// Different day or refreshed: restamp now, drop every batch's
 									// cached responses and fetch both permitted sections.
 									String currentDateandTime = "";
-									SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-									currentDateandTime = sdf2.format(new Date());
+									currentDateandTime = sdf.format(new Date());
 									txtLastUpdatedDate.setText(currentDateandTime);
 									preferences.putString(userId+"TASKLASTUPDATEDDATE",currentDateandTime);
 									for (String batchId : idList) {
@@ -411,8 +407,7 @@ public class TaskEISDashboard extends BaseFragment {
 									if (permissionBeanForTask!=null) {
 										if (permissionBeanForTask.getRead() == 1) {
 											llTaskdetails.setVisibility(View.VISIBLE);
-											String currentDate = getCurrentDateForDashboard();
-											getTaskList(currentDate,false);
+											getTaskList(getCurrentDateForDashboard(),false);
 										} else {
 											llTaskdetails.setVisibility(View.GONE);
 										}
@@ -455,11 +450,11 @@ public class TaskEISDashboard extends BaseFragment {
 
 	/**
 	 * Loads the attendance summary for date and the selected batch. Only a statusCode 1 response
-	 * with at least one row is cached, and only when fromDate is false. An empty list, another
+	 * with at least one row is cached, and only when fromDatePicker is false. An empty list, another
 	 * status, a network failure or any exception shows the no-data text. Offline only shows a
 	 * snackbar and leaves the section as it was.
 	 */
-	private void getTaskList(final String date, final boolean fromDate) {
+	private void getTaskList(final String date, final boolean fromDatePicker) {
 		try{
 		if (ConnectionUtil.isInternetAvailable(mActivity)) {
 			pdTask.setVisibility(View.VISIBLE);
@@ -481,7 +476,7 @@ public class TaskEISDashboard extends BaseFragment {
 								if (response.studentTaskLists.size() > 0) {
 									llMainTaskdetails.setVisibility(View.VISIBLE);
 									no_data_found_task.setVisibility(View.GONE);
-									if(!fromDate) {
+									if(!fromDatePicker) {
 										Gson gson = new Gson();
 										String json = gson.toJson(response);
 										preferences.putString(selectedId + userBean.getUserId() + "TASKRESPONSE", json);
@@ -527,10 +522,10 @@ public class TaskEISDashboard extends BaseFragment {
 
 	/**
 	 * Same flow as getTaskList for the CW/HW section. The date comes from txtTaskcwhwDate through
-	 * methods.convertDateFormat, so that label must be set before calling. fromCWDate true skips
+	 * methods.convertDateFormat, so that label must be set before calling. fromDatePicker true skips
 	 * the cache write.
 	 */
-	private void getTaskCWHWList(final boolean fromCWDate) {
+	private void getTaskCWHWList(final boolean fromDatePicker) {
 		try{
 		if (ConnectionUtil.isInternetAvailable(mActivity)) {
 			pdTaskcwhw.setVisibility(View.VISIBLE);
@@ -548,7 +543,7 @@ public class TaskEISDashboard extends BaseFragment {
 								if (response.studentTaskLists.size() > 0) {
 									llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
 									no_data_found_task_cwhw.setVisibility(View.GONE);
-									if(!fromCWDate) {
+									if(!fromDatePicker) {
 										Gson gson = new Gson();
 										String json = gson.toJson(response);
 										preferences.putString(selectedId + userBean.getUserId() + "TASKRESPONSECWHW", json);

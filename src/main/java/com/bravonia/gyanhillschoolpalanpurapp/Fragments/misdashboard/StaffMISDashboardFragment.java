@@ -208,16 +208,16 @@ public class StaffMISDashboardFragment extends BaseFragment {
                     getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "YOUR_SERVICE_CODE",
                             userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                         @Override
-                        public void success(OrgGroupBatchListResponse taskresponse, Response response) {
+                        public void success(OrgGroupBatchListResponse orgGroupBatchListResponse, Response response) {
                             methods.isProgressHide();
                             // Both lists are rebuilt in step so spinner positions and ids stay
                             // aligned.
                             idList.clear();
                             spnnerList.clear();
-                            if (taskresponse.statusCode == 1) {
-                                for (int i = 0; i < taskresponse.commonOrgGroupBatchList.size(); i++) {
-                                    spnnerList.add(taskresponse.commonOrgGroupBatchList.get(i).Title);
-                                    idList.add(taskresponse.commonOrgGroupBatchList.get(i).Id);
+                            if (orgGroupBatchListResponse.statusCode == 1) {
+                                for (int i = 0; i < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
+                                    spnnerList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
+                                    idList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Id);
                                 }
                                 // After a refresh, the last-updated time is stamped only when the
                                 // group list call returns status 1.
@@ -245,12 +245,12 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                         txtstaffDate.setText(getCurrentDateForDashboardDisplay());
                                         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-                                        SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
+                                        SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
                                         try {
                                             // Keeps only the day part. Any stored time on the same
                                             // day compares equal to today.
-                                            lastDate = formatter1.format(formatter.parse(strLastUpdatedTime));
-                                            currentDate = formatter1.format(new Date());
+                                            lastDate = dayFormat.format(formatter.parse(strLastUpdatedTime));
+                                            currentDate = dayFormat.format(new Date());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
@@ -288,24 +288,24 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                                     // "742STAFFMISSTAFFATTENDANCERESPONSE". An empty
                                                     // value means nothing is cached, so the server is
                                                     // asked.
-                                                    String response=pref.getString(selectedId+userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE", "");
-                                                    if (response.equalsIgnoreCase("")){
+                                                    String cachedJson=pref.getString(selectedId+userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE", "");
+                                                    if (cachedJson.equalsIgnoreCase("")){
                                                         getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(),false);
                                                     }else{
                                                         // This class writes only status 1 responses with at
                                                         // least one row to the cache. This rendering must
                                                         // stay in step with the success path in
                                                         // getTakeStaffAttendaceDashboardOrgGroupWise.
-                                                        StaffAttendaceDashboardResponse taskresponse1 = new Gson().
-                                                                fromJson(response, StaffAttendaceDashboardResponse.class);
-                                                        if (taskresponse1.statusCode == 1) {
-                                                            if (taskresponse1.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
+                                                        StaffAttendaceDashboardResponse cachedResponse = new Gson().
+                                                                fromJson(cachedJson, StaffAttendaceDashboardResponse.class);
+                                                        if (cachedResponse.statusCode == 1) {
+                                                            if (cachedResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                                                 no_data_found_staff.setVisibility(View.GONE);
                                                                 // Both adapters get the same list so the title
                                                                 // column and the count columns line up row by row.
-                                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(taskresponse1.takeStaffAttendaceDashboardDetailsOuts);
-                                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(taskresponse1.takeStaffAttendaceDashboardDetailsOuts);
+                                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(cachedResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(cachedResponse.takeStaffAttendaceDashboardDetailsOuts);
                                                                 rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
                                                                 rvScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter1);
                                                                 pdStaffAtten.setVisibility(View.GONE);
@@ -357,11 +357,11 @@ public class StaffMISDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Loads the dashboard for selectedId on the given date. fromWhere false means today's load,
-     * and its result is cached. fromWhere true means a date picked by the user, and its result is
-     * not cached.
+     * Loads the dashboard for selectedId on the given date. fromDatePicker false means today's
+     * load, and its result is cached. fromDatePicker true means a date picked by the user, and its
+     * result is not cached.
      */
-    void getTakeStaffAttendaceDashboardOrgGroupWise(String date,final boolean fromWhere) {
+    void getTakeStaffAttendaceDashboardOrgGroupWise(String date,final boolean fromDatePicker) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 // Only this inline progress bar is used here. Every branch below hides it again.
@@ -378,28 +378,28 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                 date,
                                 new Callback<StaffAttendaceDashboardResponse>() {
                                     @Override
-                                    public void success(StaffAttendaceDashboardResponse headOut, Response response) {
+                                    public void success(StaffAttendaceDashboardResponse dashboardResponse, Response response) {
                                         // A late answer for a group the user has since left is
                                         // neither shown nor cached under the group now selected.
                                         if (!groupId.equals(selectedId)) {
                                             return;
                                         }
-                                        if (headOut.statusCode == 1) {
-                                            if (headOut.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
+                                        if (dashboardResponse.statusCode == 1) {
+                                            if (dashboardResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                                 no_data_found_staff.setVisibility(View.GONE);
                                                 // Only successful, non-empty results for today are
                                                 // stored. Empty or failed responses store nothing.
-                                                if (!fromWhere){
-                                                    String studentresponse = new Gson().toJson(headOut);
-                                                    preferences.putString(selectedId+userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE",studentresponse);
+                                                if (!fromDatePicker){
+                                                    String json = new Gson().toJson(dashboardResponse);
+                                                    preferences.putString(selectedId+userBean.getUserId() + "STAFFMISSTAFFATTENDANCERESPONSE",json);
                                                     preferences.commit();
                                                 }
                                                 // Both adapters get the same list so the fixed title
                                                 // column and the scrolling count columns stay
                                                 // row-aligned.
-                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(headOut.takeStaffAttendaceDashboardDetailsOuts);
-                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(headOut.takeStaffAttendaceDashboardDetailsOuts);
+                                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(dashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(dashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
                                                 rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
                                                 rvScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter1);
                                                 pdStaffAtten.setVisibility(View.GONE);
@@ -445,10 +445,10 @@ public class StaffMISDashboardFragment extends BaseFragment {
      * opens the org-wise list for the selected group and the shown date.
      */
     class StaffAttendanceGroupWiseAdapter extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises;
 
-        public StaffAttendanceGroupWiseAdapter(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        public StaffAttendanceGroupWiseAdapter(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises) {
+            this.takeStaffAttendaceDashboardOrgGroupWises = takeStaffAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -464,15 +464,15 @@ public class StaffMISDashboardFragment extends BaseFragment {
             } else {
                 holder.llHeader.setVisibility(View.GONE);
             }
-            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtOrgGroupName.setText(takeStudentAttendaceDashboardOrgGroupWise.OrgTitle);
+            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardOrgGroupWise = takeStaffAttendaceDashboardOrgGroupWises.get(position);
+            holder.txtOrgGroupName.setText(takeStaffAttendaceDashboardOrgGroupWise.OrgTitle);
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListOrgWiseFragment staffAttendaceListOrgWiseFragment = new StaffAttendaceListOrgWiseFragment();
                     // Passes the shown date text, not today, so the list matches the day on the
                     // dashboard.
-                    staffAttendaceListOrgWiseFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,txtstaffDate.getText().toString());
+                    staffAttendaceListOrgWiseFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,txtstaffDate.getText().toString());
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListOrgWiseFragment, 3);
                 }
             });
@@ -485,7 +485,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardOrgGroupWises.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
@@ -508,9 +508,9 @@ public class StaffMISDashboardFragment extends BaseFragment {
      * the last argument, for the selected group and the shown date.
      */
     class StaffAttendanceGroupWiseAdapter1 extends RecyclerView.Adapter<StaffAttendanceGroupWiseAdapter1.ViewHolder> {
-        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises;
-        public StaffAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStudentAttendaceDashboardOrgGroupWises) {
-            this.takeStudentAttendaceDashboardOrgGroupWises = takeStudentAttendaceDashboardOrgGroupWises;
+        List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises;
+        public StaffAttendanceGroupWiseAdapter1(List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> takeStaffAttendaceDashboardOrgGroupWises) {
+            this.takeStaffAttendaceDashboardOrgGroupWises = takeStaffAttendaceDashboardOrgGroupWises;
         }
 
         @Override
@@ -522,23 +522,23 @@ public class StaffMISDashboardFragment extends BaseFragment {
         public void onBindViewHolder(final StaffAttendanceGroupWiseAdapter1.ViewHolder holder, int position) {
             // Click listeners are re-set on every bind, so a recycled holder always opens the row
             // now bound to it.
-            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
-            holder.txtTotalStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Total);
-            holder.txtPresentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Present);
-            holder.txtAbsentStudent.setText(takeStudentAttendaceDashboardOrgGroupWise.Absent);
-            holder.txtHundAtten.setText(takeStudentAttendaceDashboardOrgGroupWise.HundredPerAttn);
-            holder.txtabgraterten.setText(takeStudentAttendaceDashboardOrgGroupWise.AB10);
-            holder.txtLeave.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave);
-            holder.txtabthree.setText(takeStudentAttendaceDashboardOrgGroupWise.AB3Days);
-            holder.txtleavethree.setText(takeStudentAttendaceDashboardOrgGroupWise.Leave3Day);
-            holder.txtPendingAmount.setText(takeStudentAttendaceDashboardOrgGroupWise.AttnNotTaken);
+            final StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardOrgGroupWise = takeStaffAttendaceDashboardOrgGroupWises.get(position);
+            holder.txtTotalStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Total);
+            holder.txtPresentStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Present);
+            holder.txtAbsentStudent.setText(takeStaffAttendaceDashboardOrgGroupWise.Absent);
+            holder.txtHundAtten.setText(takeStaffAttendaceDashboardOrgGroupWise.HundredPerAttn);
+            holder.txtabgraterten.setText(takeStaffAttendaceDashboardOrgGroupWise.AB10);
+            holder.txtLeave.setText(takeStaffAttendaceDashboardOrgGroupWise.Leave);
+            holder.txtabthree.setText(takeStaffAttendaceDashboardOrgGroupWise.AB3Days);
+            holder.txtleavethree.setText(takeStaffAttendaceDashboardOrgGroupWise.Leave3Day);
+            holder.txtPendingAmount.setText(takeStaffAttendaceDashboardOrgGroupWise.AttnNotTaken);
             holder.txtPendingAmount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
                     // The last argument selects the filter for the individual list. It must be one
                     // of the keywords used below.
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"pending");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"pending");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -546,7 +546,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"leavethreedays");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"leavethreedays");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -554,7 +554,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"abthreedays");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"abthreedays");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -562,7 +562,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"leave");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"leave");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -570,7 +570,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"abgratten");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"abgratten");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -578,7 +578,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"hundredper");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"hundredper");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -586,7 +586,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"absent");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"absent");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -594,7 +594,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StaffAttendaceListIndividualFragment staffAttendaceListIndividualFragment = new StaffAttendaceListIndividualFragment();
-                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"Present");
+                    staffAttendaceListIndividualFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString(),"Present");
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListIndividualFragment,3);
                 }
             });
@@ -605,7 +605,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
                     // Total opens the department-wise list rather than the individual list.
                     StaffAttendaceListDepartmentWiseFragment staffAttendaceListDepartmentWiseFragment = new StaffAttendaceListDepartmentWiseFragment();
                     // Unlike the individual list, no filter keyword is passed here.
-                    staffAttendaceListDepartmentWiseFragment.setArgument(selectedId,takeStudentAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString());
+                    staffAttendaceListDepartmentWiseFragment.setArgument(selectedId,takeStaffAttendaceDashboardOrgGroupWise,"fromGroup",txtstaffDate.getText().toString());
                     mActivity.pushFragmentDontIgnoreCurrent(staffAttendaceListDepartmentWiseFragment, 3);
                 }
             });
@@ -613,7 +613,7 @@ public class StaffMISDashboardFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return takeStudentAttendaceDashboardOrgGroupWises.size();
+            return takeStaffAttendaceDashboardOrgGroupWises.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

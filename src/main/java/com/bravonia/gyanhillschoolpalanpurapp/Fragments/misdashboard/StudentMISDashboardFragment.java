@@ -232,10 +232,10 @@ public class StudentMISDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Loads the attendance of selectedId on the yyyy-MM-dd date. picked true means a date the
-     * user picked, whose answer is not cached; today's answer is cached when it has rows.
+     * Loads the attendance of selectedId on the yyyy-MM-dd date. fromDatePicker true means a date
+     * the user picked, whose answer is not cached; today's answer is cached when it has rows.
      */
-    void getStudentAttendance(String date, final boolean picked) {
+    void getStudentAttendance(String date, final boolean fromDatePicker) {
         if (!ConnectionUtil.isInternetAvailable(mActivity)) {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             return;
@@ -251,7 +251,7 @@ public class StudentMISDashboardFragment extends BaseFragment {
                         if (!groupId.equals(selectedId)) {
                             return;
                         }
-                        if (show(attendance) && !picked) {
+                        if (show(attendance) && !fromDatePicker) {
                             preferences.putString(cacheKey(), new Gson().toJson(attendance));
                             preferences.commit();
                         }

@@ -208,17 +208,17 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
                     @Override
                     public void onDateSet(final DatePicker view, final int year, final int monthOfYear, final int dayOfMonth) {
-                        final Calendar calendar1 = Calendar.getInstance();
+                        final Calendar picked = Calendar.getInstance();
                         // set() changes only year, month and day and keeps the current time of
                         // day. monthOfYear is zero-based, as Calendar expects.
-                        calendar1.set(year, monthOfYear, dayOfMonth);
+                        picked.set(year, monthOfYear, dayOfMonth);
 
                         // The old list is hidden until the response for the new date arrives.
                         llMainTaskdetails.setVisibility(View.GONE);
-                        // isFromDate is true, so a result for a picked date is never written to
+                        // fromDatePicker is true, so a result for a picked date is never written to
                         // the cache. The cache only ever holds the default-date summary.
-                        getTaskList(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(calendar1.getTime()), true);
-                        txtTaskDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(calendar1.getTime()));
+                        getTaskList(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(picked.getTime()), true);
+                        txtTaskDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(picked.getTime()));
                     }
                 };
 
@@ -245,14 +245,14 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
                     @Override
                     public void onDateSet(final DatePicker view, final int year, final int monthOfYear, final int dayOfMonth) {
-                        final Calendar calendar1 = Calendar.getInstance();
-                        calendar1.set(year, monthOfYear, dayOfMonth);
+                        final Calendar picked = Calendar.getInstance();
+                        picked.set(year, monthOfYear, dayOfMonth);
 
                         // The label must be updated before getTaskCWHWList runs, because that
                         // method reads the request date from txtTaskcwhwDate rather than taking it
                         // as a parameter.
                         llMainTaskcwhwdetails.setVisibility(View.GONE);
-                        txtTaskcwhwDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(calendar1.getTime()));
+                        txtTaskcwhwDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(picked.getTime()));
                         getTaskCWHWList(true);
                     }
                 };
@@ -350,8 +350,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
                                             if (strResponse.equalsIgnoreCase("")) {
                                                 // Nothing is cached for this batch yet. Fetching
-                                                // today's summary with isFromDate false also fills
-                                                // the cache.
+                                                // today's summary with fromDatePicker false also
+                                                // fills the cache.
                                                 getTaskList(getCurrentDateForDashboard(), false);
                                             } else {
                                                 // Cached JSON is written only after a response with
@@ -488,18 +488,18 @@ public class TaskMISDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Loads the attendance summary ("Attendance", type "1") for selectedId on todayDate. When
-     * isFromDate is false, a non-empty success is cached for reuse later the same day. When
+     * Loads the attendance summary ("Attendance", type "1") for selectedId on date. When
+     * fromDatePicker is false, a non-empty success is cached for reuse later the same day. When
      * offline, the progress bar is never shown and the views are left as they were.
      */
-    private void getTaskList(final String todayDate, final boolean isFromDate) {
+    private void getTaskList(final String date, final boolean fromDatePicker) {
         // The catch covers only exceptions thrown while building and sending the call. Exceptions
         // inside the callbacks happen later and are not caught here.
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdTask.setVisibility(View.VISIBLE);
                 final String batchId = selectedId;
-                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, todayDate, userBean.getOrgGroupId(), "Attendance", "1", new Callback<DashboardTaskResponse>() {
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, date, userBean.getOrgGroupId(), "Attendance", "1", new Callback<DashboardTaskResponse>() {
                     @Override
                     public void success(DashboardTaskResponse dashboardTaskResponse, Response response) {
                         // A late answer for a batch the user has since left is neither shown nor
@@ -513,7 +513,7 @@ public class TaskMISDashboardFragment extends BaseFragment {
                             if (dashboardTaskResponse.studentTaskLists.size() > 0) {
                                 llMainTaskdetails.setVisibility(View.VISIBLE);
                                 no_data_found_task.setVisibility(View.GONE);
-                                if (!isFromDate) {
+                                if (!fromDatePicker) {
                                     final Gson gson = new Gson();
                                     final String json = gson.toJson(dashboardTaskResponse);
                                     preferences.putString(selectedId + userBean.getUserId() + "MISTASKRESPONSE", json);
@@ -560,9 +560,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
     /**
      * Loads the class work/home work summary ("CW/HW", type "2"). The date is read from
      * txtTaskcwhwDate and passed through convertDateFormat, so callers must update that label
-     * first. Caching follows the same isFromDate rule as getTaskList.
+     * first. Caching follows the same fromDatePicker rule as getTaskList.
      */
-    private void getTaskCWHWList(final boolean isFromDate) {
+    private void getTaskCWHWList(final boolean fromDatePicker) {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdTaskcwhw.setVisibility(View.VISIBLE);
@@ -578,7 +578,7 @@ public class TaskMISDashboardFragment extends BaseFragment {
                             if (dashboardTaskResponse.studentTaskLists.size() > 0) {
                                 llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
                                 no_data_found_task_cwhw.setVisibility(View.GONE);
-                                if (!isFromDate) {
+                                if (!fromDatePicker) {
                                     final Gson gson = new Gson();
                                     final String json = gson.toJson(dashboardTaskResponse);
                                     preferences.putString(selectedId + userBean.getUserId() + "MISTASKRESPONSECWHW", json);
@@ -749,54 +749,54 @@ public class TaskMISDashboardFragment extends BaseFragment {
             holder.txtAssignCW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "AssignCW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "AssignCW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
 
             holder.txtPendingCW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "PendingCW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "PendingCW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
 
             holder.txtNACW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "NACW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "NACW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
 
             holder.txtAssignHW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "AssignHW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "AssignHW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
 
             holder.txtPendingHW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "PendingHW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "PendingHW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
 
             holder.txtNAHW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TaskCWHWListFragment taskAttendanceListFragment = new TaskCWHWListFragment();
-                    taskAttendanceListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "NAHW", txtTaskcwhwDate.getText().toString());
-                    mActivity.pushFragmentDontIgnoreCurrent(taskAttendanceListFragment, 3);
+                    TaskCWHWListFragment taskCWHWListFragment = new TaskCWHWListFragment();
+                    taskCWHWListFragment.setArgument(selectedId, studentLists.get(position).orgGroupId, "NAHW", txtTaskcwhwDate.getText().toString());
+                    mActivity.pushFragmentDontIgnoreCurrent(taskCWHWListFragment, 3);
                 }
             });
         }

@@ -166,11 +166,11 @@ public class LeaveListFragment extends BaseFragment {
             leaveTypeName.add(leaveTypeList.get(index).getLeaveTypeTitle());
         }
 
-        ArrayAdapter<String> adp_paytype = new ArrayAdapter<String>
+        ArrayAdapter<String> leaveTypeAdapter = new ArrayAdapter<String>
                 (mActivity, R.layout.row_paytype_spinner, leaveTypeName);
 
-        adp_paytype.setDropDownViewResource(R.layout.row_paytype_spinner);
-        spLeaveType.setAdapter(adp_paytype);
+        leaveTypeAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        spLeaveType.setAdapter(leaveTypeAdapter);
 
 
 
@@ -180,10 +180,10 @@ public class LeaveListFragment extends BaseFragment {
         status.add("Approved");
         status.add("Rejected");
 
-        ArrayAdapter<String> spn_status = new ArrayAdapter<String>
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>
                 (mActivity, R.layout.row_paytype_spinner, status);
-        spn_status.setDropDownViewResource(R.layout.row_paytype_spinner);
-        spLeaveStatus.setAdapter(spn_status);
+        statusAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        spLeaveStatus.setAdapter(statusAdapter);
 
 
         final AppCompatEditText acetFromDate = dialogView.findViewById(R.id.acetFromDate);
