@@ -104,7 +104,6 @@ public interface WebApi {
                            @Query("Date") String date, @Query("UserId") String userId,
                            Callback<List<EmployeeAssignmentList>> callback);
 
-    // [assignments]
     /**
      * The subjects and divisions of the batch's classes, to give an assignment for.
      */
@@ -127,7 +126,6 @@ public interface WebApi {
     void deleteEmpAssignment(@Field("AssignmentId") String assignmentId, @Field("UserId") String userId,
                              Callback<AssignmentResponse> callback);
 
-    // [attendance]
     /**
      * The classes of the user's batch with their divisions, attendance groups, subjects and periods.
      */
@@ -157,7 +155,6 @@ public interface WebApi {
                                    @Field("UserId") String userId, @Field("Attendance") String attendance,
                                    Callback<SubjectWiseStudentListResponse> callback);
 
-    // [circulars]
     @GET("/api/getCircularTypeList")
     void getCircularTypeList(Callback<CircularTypeListResponse> callback);
 
@@ -190,7 +187,6 @@ public interface WebApi {
                      @PartMap Map<String, TypedFile> attachments,
                      Callback<CircularListResponse> callback);
 
-    // [employee leaves]
     /**
      * The leave types, each with the days the user has left of it in the academic year.
      */
@@ -222,7 +218,6 @@ public interface WebApi {
                               @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
                               Callback<EmployeeLeaveResponse> callback);
 
-    // [behaviour]
     /**
      * The students of the comma-separated id numbers; numbers the school doesn't know are left out.
      */
@@ -250,7 +245,6 @@ public interface WebApi {
                       @PartMap Map<String, TypedFile> attachments,
                       Callback<AddRecordResponse> callback);
 
-    // [tasks]
     /**
      * The tasks of the status ("Pending", "Completed", "Closed") assigned to the user and by the
      * user.
@@ -272,7 +266,6 @@ public interface WebApi {
                          @Field("AssignedTo") String assignedTo, @Field("DueDate") String dueDate,
                          Callback<AddRecordResponse> callback);
 
-    // [dashboards]
 
     /**
      * Students per class of the group on the date: present, absent, on leave, not taken.
@@ -281,7 +274,6 @@ public interface WebApi {
     void getstudentattendacedashboard(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
                                       @Query("Date") String date, Callback<StudentAttendanceDashboardResponse> callback);
 
-    // [drill-downs]
 
     /**
      * The organisation's admissions (flag "1") or inquiries (flag "2"): Type "List" one a row,
