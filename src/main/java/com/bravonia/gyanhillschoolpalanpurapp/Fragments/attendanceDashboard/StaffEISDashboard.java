@@ -135,10 +135,10 @@ public class StaffEISDashboard extends BaseFragment {
         // On the first visit, today's time is stored so that the spinner handler always has a
         // stamp to parse and compare.
         if (strLastUpdatedTime.equalsIgnoreCase("")) {
-            String dateFormate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            txtLastUpdatedDate.setText(dateFormate);
-            strLastUpdatedTime = dateFormate;
-            preferences.putString(userId + "STAFFLASTUPDATEDDATE", dateFormate);
+            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+            txtLastUpdatedDate.setText(currentTime);
+            strLastUpdatedTime = currentTime;
+            preferences.putString(userId + "STAFFLASTUPDATEDDATE", currentTime);
             preferences.commit();
 
         } else {
@@ -215,16 +215,16 @@ public class StaffEISDashboard extends BaseFragment {
                         }
                         // A refresh stores a new last-updated time for this user.
                         if (fromRefresh) {
-                            String dateFormate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                            txtLastUpdatedDate.setText(dateFormate);
-                            preferences.putString(userId + "STAFFLASTUPDATEDDATE", dateFormate);
+                            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                            txtLastUpdatedDate.setText(currentTime);
+                            preferences.putString(userId + "STAFFLASTUPDATEDDATE", currentTime);
                             preferences.commit();
                         }
                         if (pref.getBoolean(userBean.getUserId() + "STAFFFROMFIRSTTIME", false)) {
                             preferences.putBoolean(userBean.getUserId() + "STAFFFROMFIRSTTIME", true);
-                            String dateFormate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                            txtLastUpdatedDate.setText(dateFormate);
-                            preferences.putString(userId + "STAFFLASTUPDATEDDATE", dateFormate);
+                            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                            txtLastUpdatedDate.setText(currentTime);
+                            preferences.putString(userId + "STAFFLASTUPDATEDDATE", currentTime);
                             preferences.commit();
                         }
                         // A new adapter is built on each load. The Spinner reports its initial
@@ -300,14 +300,14 @@ public class StaffEISDashboard extends BaseFragment {
                                     // A different day or a refresh: the stamp is set to now, every
                                     // group's cached response is dropped and today's data is
                                     // fetched again.
-                                    String dateFormate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                                    txtLastUpdatedDate.setText(dateFormate);
-                                    preferences.putString(userId + "STAFFLASTUPDATEDDATE", dateFormate);
+                                    String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                                    txtLastUpdatedDate.setText(currentTime);
+                                    preferences.putString(userId + "STAFFLASTUPDATEDDATE", currentTime);
                                     for (String groupId : idList) {
                                         preferences.remove(groupId + userBean.getUserId() + "STAFFATTENDANCERESPONSE");
                                     }
                                     preferences.commit();
-                                    strLastUpdatedTime = dateFormate;
+                                    strLastUpdatedTime = currentTime;
                                     selectedId = idList.get(position);
                                     getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
                                     llMainStaffAttendance.setVisibility(View.VISIBLE);

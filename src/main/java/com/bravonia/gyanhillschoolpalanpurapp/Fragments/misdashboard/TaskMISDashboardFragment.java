@@ -163,10 +163,10 @@ public class TaskMISDashboardFragment extends BaseFragment {
         // fetched anyway.
         strLastUpdatedTime = pref.getString(userId + "MISTASKLASTUPDATEDDATE", "");
         if (strLastUpdatedTime.equalsIgnoreCase("")) {
-            final String curntDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            txtLastUpdatedDate.setText(curntDate);
-            strLastUpdatedTime = curntDate;
-            preferences.putString((userId + "MISTASKLASTUPDATEDDATE"), strLastUpdatedTime);
+            final String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+            txtLastUpdatedDate.setText(currentTime);
+            strLastUpdatedTime = currentTime;
+            preferences.putString(userId + "MISTASKLASTUPDATEDDATE", strLastUpdatedTime);
             preferences.commit();
         } else {
             txtLastUpdatedDate.setText(strLastUpdatedTime);
@@ -291,9 +291,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
                         // After a refresh, the time shown and stored is stamped only once the
                         // batch list has arrived successfully.
                         if (fromRefresh) {
-                            String curntDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                            txtLastUpdatedDate.setText(curntDate);
-                            preferences.putString((userId + "MISTASKLASTUPDATEDDATE"), curntDate);
+                            String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                            txtLastUpdatedDate.setText(currentTime);
+                            preferences.putString(userId + "MISTASKLASTUPDATEDDATE", currentTime);
                             preferences.commit();
                         }
 
@@ -301,9 +301,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
                         // last-updated time.
                         if (pref.getBoolean(selectedId + userBean.getUserId() + "MISTASKFROMFIRSTTIME", false)) {
                             preferences.putBoolean(selectedId + userBean.getUserId() + "MISTASKFROMFIRSTTIME", true);
-                            final String curntDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                            txtLastUpdatedDate.setText(curntDate);
-                            preferences.putString((userId + "MISTASKLASTUPDATEDDATE"), curntDate);
+                            final String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                            txtLastUpdatedDate.setText(currentTime);
+                            preferences.putString(userId + "MISTASKLASTUPDATEDDATE", currentTime);
                             preferences.commit();
                         }
 
@@ -429,14 +429,14 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                     // Each uncached selection moves the last-updated time to now
                                     // and drops every batch's cached summaries, so none of them is
                                     // shown later under the new stamp.
-                                    final String curntDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-                                    txtLastUpdatedDate.setText(curntDate);
-                                    preferences.putString((userId + "MISTASKLASTUPDATEDDATE"), curntDate);
+                                    final String currentTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
+                                    txtLastUpdatedDate.setText(currentTime);
+                                    preferences.putString(userId + "MISTASKLASTUPDATEDDATE", currentTime);
                                     for (String batchId : idList) {
                                         preferences.remove(batchId + userBean.getUserId() + "MISTASKRESPONSE").remove(batchId + userBean.getUserId() + "MISTASKRESPONSECWHW");
                                     }
                                     preferences.commit();
-                                    strLastUpdatedTime = curntDate;
+                                    strLastUpdatedTime = currentTime;
 
                                     // Assigned before the loads below, because getTaskList and
                                     // getTaskCWHWList read selectedId for both the request and the
